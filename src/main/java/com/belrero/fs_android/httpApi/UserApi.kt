@@ -1,6 +1,7 @@
 package com.belrero.fs_android.httpApi
 
 import com.belrero.fs_android.util.encrypt.AESHelper
+import com.belrero.lib.util.encrypt.SecurityUtil
 
 class UserApi : BaseApi() {
 
@@ -23,6 +24,9 @@ class UserApi : BaseApi() {
         var hasUnreadMsg = "UserMessage/hasUnreadMsg"
         var getServerInfo = "UserMessage/getServerInfo"
         var getServerInfoOption = "UserMessage/getServerInfoOption"
+        var setPassword = "User/setPassword"
+        var bindPhone = "User/bindPhone"
+        var unbindPhone = "User/unbindPhone"
 
 
 
@@ -202,6 +206,26 @@ class UserApi : BaseApi() {
 
         fun getServerInfoOptionParams(): HashMap<String, Any> {
             val map = baseParams
+            return map
+        }
+
+        // 设置密码
+        fun setPasswordParams(phone: String, code: String, userid: String, password: String, checkPassword: String): HashMap<String, Any> {
+            val map = baseParams
+            map.put("phone", AESHelper.AES_CBC_Encrypt(phone, "YOUR_AES_KEY"))
+            map.put("code", code)
+            map.put("userid", userid)
+            map.put("password", SecurityUtil.EncoderBySHA1(password))
+            map.put("checkPassword", SecurityUtil.EncoderBySHA1(checkPassword))
+            return map
+        }
+
+        // 绑定/解绑手机号
+        fun bindPhoneParams(phone: String, userid: String, code: String): HashMap<String, Any> {
+            val map = baseParams
+            map.put("phone", AESHelper.AES_CBC_Encrypt(phone, "YOUR_AES_KEY"))
+            map.put("userid", userid)
+            map.put("code", code)
             return map
         }
     }
