@@ -52,7 +52,8 @@ public class LocationHelper {
     }
 
     public static synchronized LocationHelper getInstance(Context context) {
-        if (instance == null) {
+        // 每个Application一个实例(进程内只有一个Application，测试时每次运行会新建)
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LocationHelper(context);
         }
         return instance;
