@@ -104,6 +104,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$GEN" \
   -F "$RES_OUT/resources.ap_"
 
+# androidx.core reads ColorStateListItem_android_lStar (API 31), which aapt dropped with the attr
+# above: point it at the app-side lStar so colour selectors inflate
+find "$GEN" -name R.java -exec sed -i -E \
+  's/^( *public static final int ColorStateListItem)_lStar( = [0-9]+;)/&\n\1_android_lStar\2/' {} +
+
 # Robolectric binary resources: what AGP would write for unitTests.includeAndroidResources
 cat > "$CFG_DIR/test_config.properties" <<PROPS
 android_resource_apk=$RES_OUT/resources.ap_
