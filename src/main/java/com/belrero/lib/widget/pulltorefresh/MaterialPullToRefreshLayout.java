@@ -8,8 +8,8 @@ import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.header.MaterialHeader;
 
 /**
- * Material风格头部的下拉刷新布局。创建后自动刷新一次：设置过PtrHandler时，它会先收到
- * 一次onRefreshBegin；数据返回后调用refreshComplete()收起头部。
+ * Material风格头部的下拉刷新布局。创建后刷新一次：设置过的PtrHandler先收到一次onRefreshBegin
+ * (不滑出头部)；下拉刷新时数据返回后调用refreshComplete()收起头部。
  */
 public class MaterialPullToRefreshLayout extends PtrFrameLayout {
 
@@ -40,7 +40,7 @@ public class MaterialPullToRefreshLayout extends PtrFrameLayout {
             @Override
             public void run() {
                 if (mPtrHandler != null) {
-                    autoRefresh();
+                    mPtrHandler.onRefreshBegin(MaterialPullToRefreshLayout.this);
                 }
             }
         });
