@@ -1,5 +1,27 @@
 package com.belrero.fs_android.util
 
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * 手机号：1 开头、第二位 3-9 的 11 位数字
+ */
+fun String.isPhone(): Boolean = matches(Regex("^1[3-9]\\d{9}$"))
+
+/**
+ * 防重复点击：距上次有效点击不足 1 秒的点击被忽略
+ */
+fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
+    var lastClick: Long? = null
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == null || now - lastClick!! >= 1000) {
+            lastClick = now
+            onSafeClick(it)
+        }
+    }
+}
+
 /**
  * Accepts only 8 to 20 characters containing a lowercase letter, an uppercase letter, a digit and
  * a non-word symbol.

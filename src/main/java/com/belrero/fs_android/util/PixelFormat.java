@@ -1,0 +1,10 @@
+package com.belrero.fs_android.util;
+
+import android.content.Context;
+
+public class PixelFormat {
+
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
