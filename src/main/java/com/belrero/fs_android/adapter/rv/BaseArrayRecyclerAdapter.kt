@@ -6,8 +6,10 @@ import android.content.Context
  * mDatas is the live backing list; any outside change to it needs a matching notify call, or
  * RecyclerView will be out of sync.
  */
-abstract class BaseArrayRecyclerAdapter<T>(context: Context, var mDatas: MutableList<T>) :
+abstract class BaseArrayRecyclerAdapter<T>(context: Context, mDatas: List<T>) :
         BaseRecyclerAdapter(context) {
+    @JvmField var mDatas: MutableList<T> = mDatas as MutableList<T>
+    fun getMDatas(): MutableList<T> = mDatas
 
     override fun getItem(position: Int): T {
         return mDatas[position]
