@@ -1,0 +1,31 @@
+package com.belrero.fs_android.model;
+
+import java.util.List;
+
+/**
+ * 首页信息：附近服务区和路况滚动信息
+ */
+public class MainInfoMdl {
+    public List<ServicesBean> services;
+    public TrafficBean traffic;
+
+    public static class ServicesBean {
+        public String poiid;
+        public String name;
+        public String pic;
+        public String distance;
+    }
+
+    public static class TrafficBean {
+        public List<InfoBean> info;
+
+        /**
+         * eventtype 为 "10502" 等事件类型编码
+         */
+        public static class InfoBean {
+            public String title;
+            public String occtime;
+            public String eventtype;
+        }
+    }
+}
