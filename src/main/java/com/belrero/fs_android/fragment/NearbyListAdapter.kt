@@ -12,7 +12,7 @@ class NearbyListAdapter(activity: Activity, list: ArrayList<MyNearbyMDL.NearByIn
     override fun convert(holder: ViewHolder, t: MyNearbyMDL.NearByInfo, position: Int) {
         holder.setText(R.id.tvName,t.name)
         // Distance is shown as received, with "km" appended.
-        holder.setText(R.id.tvDistance,t.distance+"km")
+        holder.setText(R.id.tvDistance,"${t.distance}km")
         holder.setText(R.id.tvAddress,"| "+t.address)
         // A type code starting with "1803" gets the service icon, "1802" the station icon, and
         // anything else, including null, the gas icon.

@@ -43,5 +43,6 @@ open class BaseApi{
             var params = HashMap<String, Any>()
             return params
         }
+        val baseParams: HashMap<String, Any> @JvmName("baseParamsMap") get() = getBaseParams() //属性写法，供 UserApi、VehicleApi 等使用
     }
 }

@@ -20,7 +20,7 @@ class ComplainApi{
         /**
          * Sends no fields of its own; only what getBaseParams supplies.
          */
-        fun getComplainTypeParams(): HashMap<String, Any> {
+        val complainTypeParams: HashMap<String, Any> get() {
             var params = BaseApi.getBaseParams()
             return params
         }

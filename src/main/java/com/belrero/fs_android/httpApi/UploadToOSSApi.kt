@@ -6,7 +6,7 @@ class UploadToOSSApi : BaseApi() {
 
     companion object {
         var uploadImage = "UploadToOSS/uploadImage"
-        var AliuploadFile = "UploadOss/AliuploadFile"
+        var aliuploadFile = "UploadOss/AliuploadFile"
 
         /**
          * content and type go in the form map as-is. Any encoding of content is up to the caller.

@@ -63,12 +63,12 @@ class UserApi : BaseApi() {
         }
 
         // 发送验证码
-        fun sendCodeParams(phone: String, type: String): HashMap<*, *> {
+        fun sendCodeParams(phone: String, type: String, imgcode: String = "foshan001"): HashMap<*, *> {
             val map = baseParams
             map.put("phone", phone)
             map.put("type", type)
             if (type == "7") {
-                map.put("imgcode", "foshan001")     //使用固定的验证码
+                map.put("imgcode", imgcode)     //未传入图形验证码时使用固定的验证码
             }
             return map
         }

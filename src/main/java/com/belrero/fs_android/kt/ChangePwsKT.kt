@@ -89,9 +89,9 @@ class ChangePwsKT : BaseKT() {
         if (CheckUtil.isMobileNO(phone.trim { it <= ' ' })) {
             DialogHelper.showLoading(this, "请稍后...")
             doRequest(
-                MessageApi.getSendSMSCode,
+                MessageApi.sendSMSCode,
                 MessageApi.sendSMSCodeParams(phone, SMSEnum.忘记密码.code , content),
-                MessageApi.getSendSMSCode
+                MessageApi.sendSMSCode
             )
         } else {
             showShortToast("请输入正确的手机号")
@@ -114,9 +114,9 @@ class ChangePwsKT : BaseKT() {
                 DialogHelper.showLoading(this, "提交中，请稍等...")
                 val pwdSHA1 = SecurityUtil.EncoderBySHA1(password);
                 doRequest(
-                    UserApi.getForgetPassword,
+                    UserApi.forgetPassword,
                     UserApi.forgetPasswordParams(phone, pwdSHA1, code),
-                    UserApi.getForgetPassword
+                    UserApi.forgetPassword
                 )
             }
         }
@@ -127,14 +127,14 @@ class ChangePwsKT : BaseKT() {
         DialogHelper.endLoading()
         val json = JSONObject.parseObject(result)
         if (FastJsonUtils.getJsonStatu(json)) {
-            if (MessageApi.getSendSMSCode.equals(requestName, true)) {
+            if (MessageApi.sendSMSCode.equals(requestName, true)) {
                 val countDownUtil = CountDownUtil(findViewById<TextView>(R.id.text_get_code))
                 countDownUtil.setCountDownMillis(60000L)
                     .setCountDownColor(android.R.color.holo_blue_light, android.R.color.darker_gray)
                     .setOnClickListener { view -> showShortToast("发送成功") }
                     .start()
             }
-            if (UserApi.getForgetPassword.equals(requestName, true)) {
+            if (UserApi.forgetPassword.equals(requestName, true)) {
                 showShortToast("修改成功")
                 finish()
             } else if (MessageApi.getCaptcha.equals(requestName, true)) {
@@ -147,10 +147,10 @@ class ChangePwsKT : BaseKT() {
                 }
             }
         } else {
-            if (MessageApi.getSendSMSCode.equals(requestName, true)) {
+            if (MessageApi.sendSMSCode.equals(requestName, true)) {
                 showShortToast(FastJsonUtils.getErrMsg(json))
             }
-            if (UserApi.getForgetPassword.equals(requestName, true)) {
+            if (UserApi.forgetPassword.equals(requestName, true)) {
                 showShortToast(FastJsonUtils.getErrMsg(json))
             }
         }
