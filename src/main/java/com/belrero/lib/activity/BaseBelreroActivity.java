@@ -139,7 +139,7 @@ public abstract class BaseBelreroActivity extends AppCompatActivity {
 	 * @param params
 	 * @param id
 	 */
-	public void doRequest(String url, HashMap<String, Object> params, String id) {
+	public void doRequest(String url, HashMap<?, ?> params, String id) {
 		//统一的域名在这里拼接
 		doPost(Constant.BASE_URL + url, params,id);
 	}
@@ -156,7 +156,7 @@ public abstract class BaseBelreroActivity extends AppCompatActivity {
         doPost(url, params,id);
     }
 
-	public void doPost(String url, HashMap<String, Object> params, final String id) {
+	public void doPost(String url, HashMap<?, ?> params, final String id) {
 		// With no connection the request is never built; only OnHttpNetWork is called with the
 		// same id.
 		if (!NetWorkUtil.checkNet(this)) {
@@ -165,10 +165,10 @@ public abstract class BaseBelreroActivity extends AppCompatActivity {
 		}
 		PostFormBuilder postFormBuilder = OkHttpUtils.post();
 		if (params != null && params.size() > 0) {
-			for (Map.Entry<String, Object> entry : params.entrySet()) {
+			for (Map.Entry<?, ?> entry : params.entrySet()) {
 				// Every value becomes a string by concatenation, so an Integer 1 is sent as "1"
 				// and a null value as "null".
-				postFormBuilder.addParams(entry.getKey(),
+				postFormBuilder.addParams(entry.getKey() + "",
 						entry.getValue() + "");
 			}
 		}

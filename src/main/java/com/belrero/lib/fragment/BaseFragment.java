@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
-    public void doRequest(String url, HashMap<String, Object> params, String tag) {
+    public void doRequest(String url, HashMap<?, ?> params, String tag) {
         doPost(Constant.BASE_URL + url, params, tag);
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseFragment extends Fragment {
         doPost(url, params, tag);
     }
 
-    public void doPost(String url, HashMap<String, Object> params, String tag) {
+    public void doPost(String url, HashMap<?, ?> params, String tag) {
         if (mContext == null) {
             mContext = getContext();
         }
@@ -126,10 +126,10 @@ public abstract class BaseFragment extends Fragment {
         }
         PostFormBuilder builder = OkHttpUtils.post();
         if (params != null && params.size() > 0) {
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
+            for (Map.Entry<?, ?> entry : params.entrySet()) {
                 // Every value is stringified by concatenation, so a null value is sent as the text
                 // "null".
-                builder.addParams(entry.getKey(), entry.getValue() + "");
+                builder.addParams(entry.getKey() + "", entry.getValue() + "");
             }
         }
         builder.url(url).id(tag).build().execute(new StringCallback() {
