@@ -36,8 +36,8 @@ class BindPhoneActivity : BaseActivityKT<ActivityBindPhoneBinding>() {
      */
     private var isBind = false //默认没有绑定
 
-    override val inflater: (LayoutInflater) -> ActivityBindPhoneBinding
-        get() = ActivityBindPhoneBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityBindPhoneBinding =
+        ActivityBindPhoneBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

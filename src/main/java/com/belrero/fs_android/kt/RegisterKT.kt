@@ -75,7 +75,7 @@ class RegisterKT : BaseKT() {
             val passwordStr = password.text.toString()
             val confirm_passwordStr = confirm_password.text.toString()
             val codeStr = code.text.toString()
-            var deviceid = SpUtils[this, Constant.IMEI]
+            var deviceid = SpUtils.get(this, Constant.IMEI)
             if (deviceid == null || deviceid == "") {
                 deviceid = ImeiUtil.getMyImei(this)
                 SpUtils.put(this, Constant.IMEI, deviceid)

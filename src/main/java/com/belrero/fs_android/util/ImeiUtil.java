@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -17,6 +18,7 @@ import androidx.core.content.ContextCompat;
 public class ImeiUtil {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
+    @NonNull
     public static String getMyImei(Context context) {
         String imei = null;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
@@ -27,6 +29,6 @@ public class ImeiUtil {
         if (TextUtils.isEmpty(imei)) {
             imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
-        return imei;
+        return imei == null ? "" : imei;
     }
 }

@@ -37,10 +37,10 @@ public class PrefsUser {
         return context.getSharedPreferences(Prefs_user, Context.MODE_PRIVATE);
     }
 
-    public void saveSharePreference(Map<String,Object> sharePreference) {
+    public void saveSharePreference(Map<String, ?> sharePreference) {
         SharedPreferences sf = getSharedPreferences();
         SharedPreferences.Editor editor = sf.edit();
-        for (Map.Entry<String, Object> s : sharePreference.entrySet()) {
+        for (Map.Entry<String, ?> s : sharePreference.entrySet()) {
             String key = s.getKey();
             Object value = s.getValue();
             if (value == null) {

@@ -1,0 +1,157 @@
+package com.belrero.fs_android;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.belrero.fs_android.base.App;
+import com.belrero.fs_android.httpApi.BaseApi;
+import com.belrero.fs_android.httpApi.MessageApi;
+import com.belrero.fs_android.httpApi.UserApi;
+import com.belrero.fs_android.model.LoginMdl;
+import com.belrero.fs_android.util.encrypt.AESHelper;
+import com.belrero.lib.data.Constant;
+import com.belrero.lib.json.FastJsonUtils;
+import com.belrero.lib.util.encrypt.SecurityUtil;
+import com.belrero.stubserver.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The host's part for job tests: the stand-in server in-process on a free port with the app
+ * pointed at it, the device's location, and waiting on the main looper for replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new StubServer();
+        server.start(0);
+        Constant.BASE_URL = server.baseUrl();
+        BaseApi.Companion.setLOAD_TO_OSS(server.ossUrl());
+        App.loginMdl = null;
+        App.mlocation = null;
+        // SpUtils keeps the preferences of the first application it saw; each test has its own
+        java.lang.reflect.Field prefs = com.belrero.fs_android.util.SpUtils.class.getDeclaredField("sPref");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        // a new bus per test, so screens of an earlier test receive no events
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * Runs the main looper until the condition holds: replies arrive from OkHttp's threads, and
+     * the looper's clock moves on 50 ms a turn, so delayed work runs too.
+     */
+    protected void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting on the main looper");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(app, cls));
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Starts the activity that {@code from} asked to start, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to be started, got " + intent);
+        }
+        return start(expected, intent);
+    }
+
+    /** The device's position, as the GPS reports it, with the location permission granted. */
+    protected void setLocation(double lat, double lng) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** Consent given, as SplashDialog's agree button leaves it. */
+    protected void consent() {
+        com.belrero.fs_android.util.SpUtils.put(app, "firstopen", "0");
+    }
+
+    /** Registers a user on the server and logs in, through the app's own request builders. */
+    protected LoginMdl signIn(String phone, String password) throws Exception {
+        String sha1 = SecurityUtil.EncoderBySHA1(password);
+        post(MessageApi.Companion.getGetCaptcha(), MessageApi.Companion.getCaptchaParams(phone));
+        post(UserApi.Companion.getSendCode(), UserApi.Companion.sendCodeParams(phone, "1", server.captcha(phone)));
+        post(UserApi.Companion.getRegister(), UserApi.Companion.registerParams(phone, sha1, "test-device", "0", server.smsCode(phone)));
+        post(UserApi.Companion.getSendCode(), UserApi.Companion.sendCodeParams(phone, "7", "foshan001"));
+        JSONObject reply = post(UserApi.Companion.getLogin(), UserApi.Companion.loginParams(
+                AESHelper.AES_CBC_Encrypt(phone, "AES_KEY_PLACEHOLDER"), sha1, "test-device", server.smsCode(phone)));
+        App.loginMdl = FastJsonUtils.parseDataObjectJSON(reply, LoginMdl.class);
+        return App.loginMdl;
+    }
+
+    /** A form POST to the server, outside any screen. */
+    protected JSONObject post(String path, Map<?, ?> params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<?, ?> e : params.entrySet()) form.add(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject reply = JSONObject.parseObject(response.body().string());
+            if (!FastJsonUtils.getJsonStatu(reply)) fail(path + ": " + reply);
+            return reply;
+        }
+    }
+}
