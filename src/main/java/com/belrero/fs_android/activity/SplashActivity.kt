@@ -85,7 +85,7 @@ class SplashActivity : BaseActivityKT<ActivitySplashBinding>() {
     private fun start() {
         PushHelper.init(applicationContext)
         App.loginMdl = SpUtils.readObject(this, "loginMsg") as LoginMdl?
-        if (App.loginMdl != null) {
+        if (App.loginMdl != null && SpUtils.getBoolean(this, "pushSwitch", true)) {
             startService(Intent(this, YMService::class.java))
         }
         doRequest(SysApi.getWelcomeJPG, SysApi.getWelcomeJPGParams(), SysApi.getWelcomeJPG)

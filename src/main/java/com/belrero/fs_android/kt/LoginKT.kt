@@ -17,6 +17,7 @@ import com.belrero.fs_android.model.LoginMdl
 import com.belrero.fs_android.util.ImeiUtil
 import com.belrero.fs_android.util.PrefsUser
 import com.belrero.fs_android.util.SpUtils
+import com.belrero.fs_android.util.WechatAuthorize
 import com.belrero.fs_android.util.encrypt.AESHelper
 import com.belrero.lib.data.Constant
 import com.belrero.lib.json.FastJsonUtils
@@ -68,6 +69,8 @@ class LoginKT : BaseKT() {
         btn_login.setOnClickListener {
             doLogin(phone.text.toString(), password.text.toString())
         }
+
+        iv_wechat_login.setOnClickListener { WechatAuthorize.auth(this) }
     }
 
     private fun PreferLogin() {
