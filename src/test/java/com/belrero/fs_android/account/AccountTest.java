@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +25,7 @@ import com.belrero.fs_android.kt.UserInfoKT;
 import com.belrero.fs_android.model.LoginMdl;
 import com.belrero.fs_android.util.SpUtils;
 import com.belrero.lib.util.encrypt.SecurityUtil;
+import com.belrero.lib.widget.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,7 +70,9 @@ public class AccountTest extends AccountSteps {
         type(register, R.id.confirm_password, PWD);
         type(register, R.id.code, code + "0");
         register.findViewById(R.id.btn_register).performClick();
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        await(() -> !loading.isShowing());
         assertFalse(register.isFinishing());
         assertTrue(server.users().isEmpty());
     }
