@@ -76,8 +76,8 @@ public class MyEtcAdapter extends BaseQuickAdapter<MyVehicleMdl.DataBean, BaseVi
         }
 
         // getJifen() is dereferenced with no null check, so every item must carry a jifen object.
+        holder.setVisible(R.id.cl_pick, item.getJifen().getIntegralsum() != null);
         if (item.getJifen().getIntegralsum() != null) {
-            holder.setVisible(R.id.cl_pick,true);
             holder.setText(R.id.tv_money, item.getJifen().getIntegralsum());
             holder.getView(R.id.btn_pick).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -174,7 +174,7 @@ class Accounts {
         r.put("Vehicle/addVehicle", q -> {
             JSONObject u = s.user(q.p("userid"));
             JSONObject card = card(s, q.p("hphm"), q.p("hpzl"));
-            if (card == null || !card.getString("etcnum").equals(q.p("etcnum"))) throw new Fail("车牌号与粤通卡卡号不匹配");
+            if (card == null || card.getString("etcnum").isEmpty() || !card.getString("etcnum").equals(q.p("etcnum"))) throw new Fail("车牌号与粤通卡卡号不匹配");
             if (Store.find(s.vehicles, "hphm", card.getString("hphm")) != null) throw new Fail("该车辆已被绑定");
             s.useSms(q.p("phone"), "etc", q.p("vercode"));
             JSONObject v = Store.pick(card, "hphm", "hpzl", "cpys", "etcnum");
