@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.belrero.lib.application.BaseApplication;
+
 /**
- * 统计处于前台（已 start 未 stop）的 Activity 个数
+ * 统计处于前台（已 start 未 stop）的 Activity 个数；并把打开的 Activity 登记到 BaseApplication，退出时一并关闭
  */
 public class MyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private int count = 0;
@@ -26,6 +28,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        BaseApplication.getInstance().registerActivity(activity);
     }
 
     @Override
@@ -42,5 +45,6 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        BaseApplication.getInstance().unRegisterActivity(activity);
     }
 }

@@ -50,7 +50,8 @@ public class MyNearbyMDL {
         private String adname;
         private String road;
         private List<PhotosMDL> photos;
-        private BusinessMDL business;
+        //没有电话等信息时为空的 BusinessMDL（MapGuideActivity 直接读 tel）
+        private BusinessMDL business = new BusinessMDL();
 
         public String getName() {
             return name;

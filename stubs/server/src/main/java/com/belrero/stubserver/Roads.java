@@ -375,7 +375,7 @@ class Roads {
             n.put("road", o.containsKey("roadname") ? o.getString("roadname") : o.getString("address"));
             n.put("pname", "广东省");
             n.put("cityname", "佛山市");
-            l.add(n);
+            l.add(poi(o, n));
         }
         return l;
     }
@@ -389,9 +389,17 @@ class Roads {
             n.put("road", o.getString("roadname"));
             n.put("pname", "广东省");
             n.put("cityname", "佛山市");
-            l.add(n);
+            l.add(poi(o, n));
         }
         return l;
+    }
+
+    /** A place's phone (business.tel, empty when it has none) and picture, as AMap's place search gives them. */
+    private static JSONObject poi(JSONObject place, JSONObject n) {
+        n.put("business", Store.pick(place, "tel"));
+        String pic = place.containsKey("pic") ? place.getString("pic") : place.getString("picurl");
+        if (pic != null) n.put("photos", List.of(Map.of("url", pic)));
+        return n;
     }
 
     /** The news, oldest first, so that a page (newest first) lists the latest article at the top. */
