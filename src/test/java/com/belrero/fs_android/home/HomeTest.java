@@ -72,7 +72,7 @@ public class HomeTest extends HomeCase {
 
     @Test
     public void menuOpensEveryScreenOnceSignedIn() throws Exception {
-        signedIn("13800001111");
+        signIn("13800001111", "abc123");
         setLocation(LAT, LNG);
         MainTabActivity main = home();
         Class<?>[] screens = {ReportSubmitKT.class, CommunicationActivity.class, NavigationKT.class, HighWayScanKT.class,
@@ -116,7 +116,7 @@ public class HomeTest extends HomeCase {
 
     @Test
     public void customerServiceAndShare() throws Exception {
-        signedIn("13800002222");
+        signIn("13800002222", "abc123");
         MainTabActivity main = home();
         main.findViewById(R.id.kefu).performClick();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -134,7 +134,7 @@ public class HomeTest extends HomeCase {
 
     @Test
     public void withoutALocationTheHomeWaitsAndRescueAsksToRetry() throws Exception {
-        signedIn("13800003333");
+        signIn("13800003333", "abc123");
         MainTabActivity main = home();
         settle();
         assertEquals("", text(main, R.id.tvLocation));
