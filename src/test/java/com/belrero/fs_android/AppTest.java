@@ -134,7 +134,7 @@ public abstract class AppTest {
     protected LoginMdl signIn(String phone, String password) throws Exception {
         String sha1 = SecurityUtil.EncoderBySHA1(password);
         post(MessageApi.Companion.getGetCaptcha(), MessageApi.Companion.getCaptchaParams(phone));
-        post(UserApi.Companion.getSendCode(), UserApi.Companion.sendCodeParams(phone, "1", server.captcha(phone)));
+        post(MessageApi.Companion.getSendSMSCode(), MessageApi.Companion.sendSMSCodeParams(phone, "1", server.captcha(phone)));
         post(UserApi.Companion.getRegister(), UserApi.Companion.registerParams(phone, sha1, "test-device", "0", server.smsCode(phone)));
         post(UserApi.Companion.getSendCode(), UserApi.Companion.sendCodeParams(phone, "7", "foshan001"));
         JSONObject reply = post(UserApi.Companion.getLogin(), UserApi.Companion.loginParams(
