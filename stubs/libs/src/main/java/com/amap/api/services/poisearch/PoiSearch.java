@@ -84,7 +84,8 @@ public class PoiSearch {
         List<PoiItem> found = new ArrayList<>();
         for (LocalPois.Place p : LocalPois.all()) {
             String text = p.name + p.type + p.district + p.address;
-            if (!TextUtils.isEmpty(query.query) && !text.contains(query.query)) continue;
+            // as AMap, a keyword that names a kind of place ("附近美食", "旅游景点") finds places of that kind
+            if (!TextUtils.isEmpty(query.query) && !text.contains(query.query) && !query.query.contains(p.type)) continue;
             if (!TextUtils.isEmpty(query.category) && !p.type.contains(query.category)) continue;
             if (!TextUtils.isEmpty(query.city) && !p.city.replace("市", "").equals(query.city.replace("市", ""))) continue;
             PoiItem item = p.toPoiItem(bound == null ? null : bound.center);
