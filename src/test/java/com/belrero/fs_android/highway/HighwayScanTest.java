@@ -1,6 +1,8 @@
 package com.belrero.fs_android.highway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,7 +30,6 @@ import com.belrero.fs_android.kt.ServiceInfoKT;
 import com.belrero.fs_android.kt.StationKT;
 import com.belrero.fs_android.kt.WebViewKT;
 import com.belrero.fs_android.model.RoadMdl;
-import com.belrero.fs_android.model.ServiceMdl;
 import com.belrero.fs_android.view.EnhanceTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -96,6 +97,9 @@ public class HighwayScanTest extends AppTest {
         web = shadowOf(scan).getNextStartedActivity();
         assertEquals(BaseApi.Companion.getTOLL_STATION(), web.getStringExtra("html"));
         assertEquals("T101", web.getStringExtra("poiid"));
+        // a service area's name opens nothing
+        row(lines, 1).findViewById(R.id.name_lanenums).performClick();
+        assertNull(shadowOf(scan).getNextStartedActivity());
     }
 
     /** The road found by the home search opens on its own tab. */
@@ -150,8 +154,14 @@ public class HighwayScanTest extends AppTest {
         assertEquals("0.9km", text(v, R.id.distance));
         // food, toilet, repair, parking, petrol and shop, no hotel and no special service
         assertEquals(6, ((GridView) v.findViewById(R.id.gridview)).getAdapter().getCount());
+        // a neighbouring service area opens in place of this one
         ListView others = v.findViewById(R.id.myListView);
-        assertEquals("石湾加油站", ((ServiceMdl.OtherServiceInfoBean) others.getAdapter().getItem(0)).name);
+        assertEquals("乐平服务区", text(others.getChildAt(0), R.id.name_Service));
+        others.performItemClick(others.getChildAt(0), 0, 0);
+        assertTrue(area.isFinishing());
+        ServiceInfoKT next = next(area, ServiceInfoKT.class);
+        await(() -> "乐平服务区".equals(text(next.getWindow().getDecorView(), R.id.name)));
+        assertEquals(3, ((GridView) next.findViewById(R.id.gridview)).getAdapter().getCount());
 
         StationKT station = start(StationKT.class, new Intent(app, StationKT.class).putExtra("poiid", "T102"));
         await(() -> "南海收费站".equals(text(station.getWindow().getDecorView(), R.id.name)));
@@ -170,6 +180,7 @@ public class HighwayScanTest extends AppTest {
             if ("高速快览".equals(text(menu.getChildAt(i), R.id.tvName))) menu.getChildAt(i).performClick();
         }
         HighWayScanKT scan = next(main, HighWayScanKT.class);
+        shadowOf(scan).clearNextStartedActivities();
         TabLayout tabs = ((EnhanceTabLayout) scan.findViewById(R.id.mEnhanceTabLayout)).getTabLayout();
         await(() -> tabs.getTabCount() == 3);
         return scan;
