@@ -103,16 +103,24 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Starts the activity that {@code from} asked to start, as the system would. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Starts the activity that {@code from} asks to start, as the system would, once it has asked
+     * (the system's permission prompt is not a screen of the app and is passed over).
+     */
     protected <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        // the system's permission prompt is not a screen of the app
-        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        if (intent == null || intent.getComponent() == null || !expected.getName().equals(intent.getComponent().getClassName())) {
-            fail("expected " + expected.getSimpleName() + " to be started, got " + intent + (intent == null ? "" : " " + intent.getExtras()));
+        Intent[] asked = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                    asked[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Intent intent = asked[0];
+        if (intent.getComponent() == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to be started, got " + intent);
         }
         return start(expected, intent);
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.belrero.fs_android.AppTest;
 import com.belrero.fs_android.R;
 import com.belrero.fs_android.activity.HandyActivity;
@@ -23,15 +22,10 @@ import com.belrero.fs_android.activity.MainTabActivity;
 import com.belrero.fs_android.activity.MoreActivity;
 import com.belrero.fs_android.base.App;
 import com.belrero.fs_android.dialog.PromptDialog;
-import com.belrero.fs_android.httpApi.MessageApi;
-import com.belrero.fs_android.httpApi.UserApi;
 import com.belrero.fs_android.kt.TravelConsulKT;
 import com.belrero.fs_android.kt.WebViewKT;
 import com.belrero.fs_android.model.LoginMdl;
-import com.belrero.fs_android.util.encrypt.AESHelper;
 import com.belrero.fs_android.view.EnhanceTabLayout;
-import com.belrero.lib.json.FastJsonUtils;
-import com.belrero.lib.util.encrypt.SecurityUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -61,7 +55,7 @@ public class MoreTest extends AppTest {
         assertPrompt();
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
-        login("13800000024", "pass24");
+        signIn("13800000024", "pass24");
         item.performClick();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         WebViewKT video = next(main, WebViewKT.class);
@@ -86,7 +80,7 @@ public class MoreTest extends AppTest {
         assertTrue(ShadowToast.showedCustomToast("请安装微信客户端", com.belrero.lib.R.id.tvMsg));
         assertEquals(null, shadowOf(more).getNextStartedActivity());
 
-        LoginMdl user = login("13800000026", "pass26");
+        LoginMdl user = signIn("13800000026", "pass26");
         click(grid, "电子商城");
         Intent web = shadowOf(more).getNextStartedActivity();
         assertTrue(web.getStringExtra("html").startsWith("https://eshop.example/EShopPage/#/?userid=" + user.userid + "&isShow=1&time="));
@@ -152,22 +146,6 @@ public class MoreTest extends AppTest {
             return list[0] != null;
         });
         return list[0];
-    }
-
-    /**
-     * AppTest.signIn as RegisterKT asks for the register SMS (with the image code), which
-     * signIn's UserApi.sendCodeParams leaves out for type 1.
-     */
-    private LoginMdl login(String phone, String password) throws Exception {
-        String sha1 = SecurityUtil.EncoderBySHA1(password);
-        post(MessageApi.Companion.getGetCaptcha(), MessageApi.Companion.getCaptchaParams(phone));
-        post(MessageApi.Companion.getSendSMSCode(), MessageApi.Companion.sendSMSCodeParams(phone, "1", server.captcha(phone)));
-        post(UserApi.Companion.getRegister(), UserApi.Companion.registerParams(phone, sha1, "test-device", "0", server.smsCode(phone)));
-        post(UserApi.Companion.getSendCode(), UserApi.Companion.sendCodeParams(phone, "7", "foshan001"));
-        JSONObject reply = post(UserApi.Companion.getLogin(), UserApi.Companion.loginParams(
-                AESHelper.AES_CBC_Encrypt(phone, "AES_KEY_PLACEHOLDER"), sha1, "test-device", server.smsCode(phone)));
-        App.loginMdl = FastJsonUtils.parseDataObjectJSON(reply, LoginMdl.class);
-        return App.loginMdl;
     }
 
     private static void click(GridView grid, String label) {
