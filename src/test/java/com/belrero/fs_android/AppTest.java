@@ -134,7 +134,7 @@ public abstract class AppTest {
     protected LoginMdl signIn(String phone, String password) throws Exception {
         String sha1 = SecurityUtil.EncoderBySHA1(password);
         post(MessageApi.Companion.getGetCaptcha(), MessageApi.Companion.getCaptchaParams(phone));
-        post(UserApi.Companion.getSendCode(), UserApi.Companion.sendCodeParams(phone, "1", server.captcha(phone)));
+        post(MessageApi.Companion.getSendSMSCode(), MessageApi.Companion.sendSMSCodeParams(phone, "1", server.captcha(phone)));
         post(UserApi.Companion.getRegister(), UserApi.Companion.registerParams(phone, sha1, "test-device", "0", server.smsCode(phone)));
         post(UserApi.Companion.getSendCode(), UserApi.Companion.sendCodeParams(phone, "7", "foshan001"));
         JSONObject reply = post(UserApi.Companion.getLogin(), UserApi.Companion.loginParams(
@@ -153,5 +153,59 @@ public abstract class AppTest {
             if (!FastJsonUtils.getJsonStatu(reply)) fail(path + ": " + reply);
             return reply;
         }
+    }
+    /**
+     * The device's media store, as the pickers' callers read it (rows of _id and _data, the
+     * file's path); {@link #mediaFile} puts a file in it and returns its content Uri.
+     */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        private final java.util.List<String> paths = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_id", "_data"});
+            String last = uri.getLastPathSegment();
+            for (int i = 0; i < paths.size(); i++) {
+                boolean match = last.matches("\\d+") ? Long.parseLong(last) == i + 1 : args == null || paths.get(i).equals(args[0]);
+                if (match) cursor.addRow(new Object[]{i + 1, paths.get(i)});
+            }
+            return cursor;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            paths.add(values.getAsString("_data"));
+            return android.content.ContentUris.withAppendedId(uri, paths.size());
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private MediaStoreProvider mediaStore;
+
+    /** A file on the device, entered in the media store; its content Uri. */
+    protected android.net.Uri mediaFile(java.io.File file) {
+        if (mediaStore == null) mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DATA, file.getPath());
+        return app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 }

@@ -110,20 +110,20 @@ class ComplaintsSubmitActivity : BaseKT(), ActionSheet.OnActionSheetSelected {
         // exactly one item selected and then refresh the whole list.
         typeAdapter = object : CommonAdapter<ComplainTypeMDL>(this, R.layout.item_complaints_type, listType) {
             override fun convert(holder: ViewHolder, t: ComplainTypeMDL, position: Int) {
-                val text = holder.getView<TextView>(R.id.tvComplainName)
+                val text = holder.getView<TextView>(R.id.tvType)
                 if(t.isSel)
                 {
-                    holder.setTextColor(R.id.tvComplainName, ContextCompat.getColor(this@ComplaintsSubmitActivity, R.color.white))
-                    holder.setBackgroundRes(R.id.tvComplainName, R.drawable.bg_complaints_type_sel)
+                    holder.setTextColor(R.id.tvType, ContextCompat.getColor(this@ComplaintsSubmitActivity, R.color.white))
+                    holder.setBackgroundRes(R.id.tvType, R.drawable.bg_complaints_type_sel)
                     text.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.ic_c_type_sel),null,null,null)
                     text.setCompoundDrawablePadding(10)
                 }else{
-                    holder.setTextColor(R.id.tvComplainName, ContextCompat.getColor(this@ComplaintsSubmitActivity, R.color.color_07944E))
-                    holder.setBackgroundRes(R.id.tvComplainName, R.drawable.bg_complaints_type_unsel)
+                    holder.setTextColor(R.id.tvType, ContextCompat.getColor(this@ComplaintsSubmitActivity, R.color.color_07944E))
+                    holder.setBackgroundRes(R.id.tvType, R.drawable.bg_complaints_type_unsel)
                     text.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.ic_c_type_unsel),null,null,null)
                     text.setCompoundDrawablePadding(10)
                 }
-                holder.setText(R.id.tvComplainName, t.name)
+                holder.setText(R.id.tvType, t.name)
             }
         }
 

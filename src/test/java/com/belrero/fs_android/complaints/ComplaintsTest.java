@@ -1,0 +1,222 @@
+package com.belrero.fs_android.complaints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.belrero.fs_android.AppTest;
+import com.belrero.fs_android.R;
+import com.belrero.fs_android.activity.ComplaintsSubmitActivity;
+import com.belrero.fs_android.activity.FeedBackDetailActivity;
+import com.belrero.fs_android.activity.MainTabActivity;
+import com.belrero.fs_android.activity.MsgCenterActivity;
+import com.belrero.fs_android.activity.MyComplaintsActivity;
+import com.belrero.fs_android.base.App;
+import com.belrero.fs_android.httpApi.ComplainApi;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+public class ComplaintsTest extends AppTest {
+
+    private MainTabActivity home() throws Exception {
+        consent();
+        setLocation(23.0215, 113.1214);
+        signIn("13800138001", "abc12345");
+        return start(MainTabActivity.class);
+    }
+
+    @Test
+    public void submitComplaintWithPhotosAndVideo() throws Exception {
+        MainTabActivity main = home();
+        ViewGroup menu = main.findViewById(R.id.rvMainMenu);
+        await(() -> item(menu, "我要吐槽") != null);
+        item(menu, "我要吐槽").performClick();
+        ComplaintsSubmitActivity submit = next(main, ComplaintsSubmitActivity.class);
+        ViewGroup types = submit.findViewById(R.id.rvComplainType);
+        await(() -> types.getChildCount() == 2);
+        item(types, "建议").performClick();
+
+        GridView photos = submit.findViewById(R.id.photo_grid);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        Intent pick = new Intent();
+        pick.setClipData(ClipData.newRawUri("", mediaFile(image("a.png"))));
+        pick.getClipData().addItem(new ClipData.Item(mediaFile(image("b.png"))));
+        answerPick(submit, pick);
+        assertEquals(2, photos.getAdapter().getCount() - 1);
+
+        File clip = video("clip.mp4");
+        submit.findViewById(R.id.iv_video).performClick();
+        answerPick(submit, new Intent().setData(Uri.fromFile(clip)));
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.video_delete).getVisibility());
+
+        ((TextView) submit.findViewById(R.id.etRemarks)).setText("服务区卫生间太少");
+        ((TextView) submit.findViewById(R.id.etContact)).setText("13800138001");
+        submit.findViewById(R.id.btnSubmit).performClick();
+        await(submit::isFinishing);
+
+        assertEquals("提交成功，我们会尽快处理", toast());
+        List<JSONObject> stored = server.complaints();
+        assertEquals(1, stored.size());
+        JSONObject c = stored.get(0);
+        assertEquals("2067002", c.getString("type"));
+        assertEquals("服务区卫生间太少", c.getString("content"));
+        assertEquals("13800138001", c.getString("contactType"));
+        assertEquals(2, c.getJSONArray("pic").size());
+        assertEquals(1, c.getJSONArray("video").size());
+        assertEquals(1, c.getJSONArray("videoPic").size());
+    }
+
+    @Test
+    public void myComplaintsPageAndOpenTheReplyFromAMessage() throws Exception {
+        MainTabActivity main = home();
+        for (int i = 1; i <= 11; i++) {
+            post(ComplainApi.Companion.getAddComplain(), ComplainApi.Companion.addComplainParams(App.loginMdl.userid, "2067001", "第" + i + "条", "", "", "", ""));
+        }
+        main.findViewById(R.id.rb_4).performClick();
+        await(() -> main.findViewById(R.id.llFeedBack) != null);
+        main.findViewById(R.id.llFeedBack).performClick();
+        MyComplaintsActivity mine = next(main, MyComplaintsActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        View refresh = mine.findViewById(R.id.refreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 10);
+
+        list.scrollToPosition(9);
+        await(() -> true);
+        drag(refresh, -1000);
+        await(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(0);
+        await(() -> true);
+        drag(refresh, 1000);
+        await(() -> list.getAdapter().getItemCount() == 10 && item(list, "第11条") != null);
+
+        item(list, "第11条").findViewById(R.id.tvDetail).performClick();
+        FeedBackDetailActivity detail = next(mine, FeedBackDetailActivity.class);
+        await(() -> "第11条".contentEquals(((TextView) detail.findViewById(R.id.tvContent)).getText()));
+        assertEquals("投诉", ((TextView) detail.findViewById(R.id.tvType)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.llBackContent).getVisibility());
+
+        // the service desk has answered meanwhile and left a message
+        main.findViewById(R.id.llMsg).performClick();
+        MsgCenterActivity messages = next(main, MsgCenterActivity.class);
+        RecyclerView msgList = messages.findViewById(R.id.recyclerView);
+        await(() -> msgList.getChildCount() == 1);
+        msgList.getChildAt(0).findViewById(R.id.tvDetail).performClick();
+        FeedBackDetailActivity answered = next(messages, FeedBackDetailActivity.class);
+        await(() -> answered.findViewById(R.id.llBackContent).getVisibility() == View.VISIBLE);
+        String reply = server.complaints().get(10).getString("replyContent");
+        assertEquals(reply, ((TextView) answered.findViewById(R.id.tvBackContent)).getText().toString());
+        assertEquals("第11条", ((TextView) answered.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void submitNeedsTextAndAMobileContactAndTakesTheFirstTypeByDefault() throws Exception {
+        MainTabActivity main = home();
+        ViewGroup menu = main.findViewById(R.id.rvMainMenu);
+        await(() -> item(menu, "我要吐槽") != null);
+        item(menu, "我要吐槽").performClick();
+        ComplaintsSubmitActivity submit = next(main, ComplaintsSubmitActivity.class);
+        ViewGroup types = submit.findViewById(R.id.rvComplainType);
+        await(() -> types.getChildCount() == 2);
+        TextView text = submit.findViewById(R.id.etRemarks);
+        TextView contact = submit.findViewById(R.id.etContact);
+
+        text.setText("   ");
+        submit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入内容描述！", toast());
+        text.setText("收费站排队太久");
+        contact.setText("12345");
+        submit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入正确的手机号", toast());
+        await(() -> true);
+        assertTrue(server.complaints().isEmpty());
+
+        contact.setText("");
+        submit.findViewById(R.id.btnSubmit).performClick();
+        await(submit::isFinishing);
+        JSONObject c = server.complaints().get(0);
+        assertEquals("2067001", c.getString("type"));
+        assertEquals("收费站排队太久", c.getString("content"));
+        assertTrue(c.getJSONArray("pic").isEmpty());
+    }
+
+    /** A finger's pull over the view: down, moves by dy (negative: up) and up. */
+    static void drag(View v, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    private void answerPick(Activity activity, Intent result) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    private File image(String name) throws Exception {
+        File f = new File(app.getExternalCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** A short clip; the device's decoder reports its length and first frame. */
+    private File video(String name) throws Exception {
+        File f = new File(app.getExternalCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[2048]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        ShadowMediaMetadataRetriever.addFrame(f.getPath(), 1, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        return f;
+    }
+
+    /** The latest toast's text: the app's toasts carry it in their own view. */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) t.getView().findViewById(R.id.tvMsg)).getText().toString();
+    }
+
+    /** The list row (a direct child of the list) that shows the text. */
+    static View item(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
