@@ -127,7 +127,6 @@ class HighSpeedSaveActivity : BaseActivityKT<ActivityHighspeedSaveBinding>() {
         }
 
         binding.tvCallHelp.setSafeClickListener {
-            openActivity(HighspeedSaveDetails::class.java)
             // Three outcomes: no reply yet gives a toast; a reply with no data, or data missing
             // direction or road, gives the refusal prompt; data with both direction and road opens
             // the details screen.
