@@ -166,6 +166,7 @@ public abstract class AppTest {
             return reply;
         }
     }
+
     /**
      * The device's media store, as the pickers' callers read it (rows of _id and _data, the
      * file's path); {@link #mediaFile} puts a file in it and returns its content Uri.
@@ -213,9 +214,14 @@ public abstract class AppTest {
 
     private MediaStoreProvider mediaStore;
 
+    /** The device's media store, for the app's own code to enter and look up files in. */
+    protected void useMediaStore() {
+        if (mediaStore == null) mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+    }
+
     /** A file on the device, entered in the media store; its content Uri. */
     protected android.net.Uri mediaFile(java.io.File file) {
-        if (mediaStore == null) mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        useMediaStore();
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(android.provider.MediaStore.MediaColumns.DATA, file.getPath());
         return app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -57,6 +57,7 @@ public class LaunchApp extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, decor.getWidth(), decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        settle(decor);
         decor.draw(new Canvas(bitmap));
         File dir = new File(System.getProperty("screenshotDir", "target/screenshots"));
         dir.mkdirs();
@@ -65,6 +66,20 @@ public class LaunchApp extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         return out;
+    }
+
+    /**
+     * A list that brings its rows in with a layout animation (LoadMoreListView.startAnimation: fade
+     * and slide in) starts it at its first frame. Robolectric draws no frames and keeps the views'
+     * drawing time at 0, so the screenshot would be that first frame, rows faded out: draw the rows
+     * as they stand once the animation is over.
+     */
+    private static void settle(View v) {
+        v.clearAnimation();
+        if (v instanceof ViewGroup) {
+            ((ViewGroup) v).setLayoutAnimation(null);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) settle(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private static StringBuilder dump(View v, int depth, StringBuilder sb) {

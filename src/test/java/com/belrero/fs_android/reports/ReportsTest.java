@@ -5,16 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -50,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Traffic reports: submit, the feed with likes and comments, details, my reports. */
@@ -61,7 +54,7 @@ public class ReportsTest extends AppTest {
         setLocation(23.0215, 113.1214);
         consent();
         signIn("13800000001", "abc12345");
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        useMediaStore();
         MainTabActivity main = start(MainTabActivity.class);
         ViewGroup menu = main.findViewById(R.id.rvMainMenu);
         await(() -> menu.getChildCount() > 0);
@@ -306,46 +299,5 @@ public class ReportsTest extends AppTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The device's media store, as far as the picker's callers use it: file paths by row id. */
-    public static class Media extends ContentProvider {
-        private final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA});
-            for (int i = 0; i < paths.size(); i++) {
-                boolean match = args != null ? paths.get(i).equals(args[0]) : uri.getLastPathSegment().equals(String.valueOf(i + 1));
-                if (match) c.addRow(new Object[]{i + 1, paths.get(i)});
-            }
-            return c;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
-            return ContentUris.withAppendedId(uri, paths.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -1,0 +1,258 @@
+package com.belrero.fs_android.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.belrero.fs_android.AppTest;
+import com.belrero.fs_android.R;
+import com.belrero.fs_android.activity.FeedBackDetailActivity;
+import com.belrero.fs_android.activity.MainTabActivity;
+import com.belrero.fs_android.activity.VideoActivity;
+import com.belrero.fs_android.activity.WebActivity;
+import com.belrero.fs_android.base.App;
+import com.belrero.fs_android.dialog.ShareDialog;
+import com.belrero.fs_android.httpApi.BaseApi;
+import com.belrero.fs_android.kt.LoginKT;
+import com.belrero.fs_android.kt.WebViewKT;
+import com.belrero.fs_android.fragment.WebViewFragment;
+import com.belrero.fs_android.model.HtmlMdl;
+import com.belrero.fs_android.model.LoginMdl;
+import com.belrero.fs_android.util.SpUtils;
+import com.belrero.locmap.model.LocationMDL;
+import com.google.gson.Gson;
+import com.iflytek.cloud.SpeechUtility;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.Objects;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The in-app browser: customer service, share, the page bridge of WebViewKT, video, the older WebActivity. */
+public class BrowserTest extends AppTest {
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String loaded(View web) {
+        return shadowOf((WebView) web).getLastLoadedUrl();
+    }
+
+    /** The latest toast's text, also of those drawn from a layout of their own. */
+    private String toast() {
+        await(() -> ShadowToast.getLatestToast() != null);
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return firstText(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) v).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
+    /** WebViewKT with a news article, as ConsultMsgFragment opens one. */
+    private WebViewKT article() throws Exception {
+        JSONObject a = post("UserMessage/getServerInfo", Map.of("page", "1", "type", "1013002", "flag", "2071001", "keyword", ""))
+                .getJSONArray("data").getJSONObject(0);
+        return start(WebViewKT.class, new Intent(app, WebViewKT.class).putExtra("html", a.getString("url"))
+                .putExtra("img", a.getString("jpgurl")).putExtra("isShare", true).putExtra("title", a.getString("title")));
+    }
+
+    @Test
+    public void customerServiceTabAndTheHomeButton() throws Exception {
+        consent();
+        MainTabActivity main = start(MainTabActivity.class);
+        main.findViewById(R.id.rb_3).performClick();
+        await(() -> main.findViewById(R.id.wvweb) != null);
+        assertEquals("客服服务", text(main.findViewById(R.id.mFragment), R.id.tvbaseTitle));
+        assertEquals(BaseApi.MAIN_SERVICE, loaded(main.findViewById(R.id.wvweb)));
+
+        // the home page's 客服 button: log in first, then the address the server gives
+        main.findViewById(R.id.rb_1).performClick();
+        await(() -> main.findViewById(R.id.kefu) != null);
+        main.findViewById(R.id.kefu).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("很抱歉，该功能需要您登录后才能使用哦", text(prompt.getWindow().getDecorView(), R.id.tv_content));
+        prompt.dismiss();
+        LoginMdl me = signIn("13800002001", "abc123");
+        main.findViewById(R.id.kefu).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        WebViewKT web = next(main, WebViewKT.class);
+        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", me.userid)).getJSONObject("data").getString("customerurl");
+        assertTrue(loaded(web.findViewById(R.id.webview)).startsWith(url + "?time="));
+        assertEquals("客服服务", text(web.getWindow().getDecorView(), R.id.tvbaseTitle));
+    }
+
+    @Test
+    public void shareAnArticle() throws Exception {
+        WebViewKT web = article();
+        web.findViewById(R.id.llShare).performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        assertTrue(board instanceof ShareDialog);
+        board.findViewById(R.id.tvWeChatMsg).performClick();
+        assertFalse(board.isShowing());
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String title = text(web.getWindow().getDecorView(), R.id.tvbaseTitle);
+        assertEquals(title, send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(web.getIntent().getStringExtra("html")));
+
+        // closing the board shares nothing
+        web.findViewById(R.id.llShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivClose).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(web).getNextStartedActivity());
+    }
+
+    @Test
+    public void pageBridge() throws Exception {
+        WebViewKT web = article();
+        WebViewKT.SmartJSInterFace page = (WebViewKT.SmartJSInterFace) shadowOf((WebView) web.findViewById(R.id.webview))
+                .getJavascriptInterface("uroadplus_share_android");
+        page.settitle("石湾服务区");
+        assertEquals("石湾服务区", text(web.getWindow().getDecorView(), R.id.tvbaseTitle));
+
+        // the page's own share: without an image it goes with the app's picture
+        page.share("https://example.org/page", "路况", "今日路况", "");
+        Intent send = shadowOf(web).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("路况\n今日路况\nhttps://example.org/page", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(" 分享成功", toast());
+
+        // navigate: from where the device is; without a fix yet it says so
+        LocationMDL here = new LocationMDL();
+        App.mlocation = here;
+        page.OpenNaVi("石湾服务区", 23.01, 113.08);
+        assertEquals("无法获取到地理位置", toast());
+        here.setLatitude(23.02);
+        here.setLongitude(113.12);
+        page.OpenNaVi("石湾服务区", 23.01, 113.08);
+        assertEquals("路线规划：我的位置 → 石湾服务区", toast());
+
+        page.goBack();
+        await(web::isFinishing);
+
+        // the page finds the login stale: logged out, to the login screen
+        signIn("13800002002", "abc123");
+        SpUtils.writeObject(app, "loginMsg", App.loginMdl);
+        WebViewKT again = article();
+        ((WebViewKT.SmartJSInterFace) shadowOf((WebView) again.findViewById(R.id.webview)).getJavascriptInterface("uroadplus_share_android")).reLogin();
+        assertNull(App.loginMdl);
+        assertNull(SpUtils.readObject(app, "loginMsg"));
+        assertTrue(again.isFinishing());
+        next(again, LoginKT.class);
+    }
+
+    @Test
+    public void aComplaintsVideoPlays() throws Exception {
+        LoginMdl me = signIn("13800002003", "abc123");
+        // the video goes up as ComplaintsSubmitActivity sends it
+        RequestBody file = RequestBody.create(MediaType.parse("video/mp4"), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "2")
+                .addFormDataPart("file", "clip.mp4", file).build();
+        String video;
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "UploadOss/AliuploadFile").post(body).build()).execute()) {
+            video = JSONObject.parseObject(r.body().string()).getJSONObject("data").getString("url");
+        }
+        String cover = server.baseUrl().replace("/ApiServer/index.php/", "/img/cover.png");
+        post("Complain/addComplain", Map.of("userid", me.userid, "type", "2067001", "content", "收费站排队太久", "video", video, "videoPic", cover));
+        String id = server.complaints().get(0).getString("id");
+
+        FeedBackDetailActivity detail = start(FeedBackDetailActivity.class, new Intent(app, FeedBackDetailActivity.class).putExtra("complainId", id));
+        await(() -> detail.findViewById(R.id.llVideo).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.flVideo).performClick();
+        VideoActivity player = next(detail, VideoActivity.class);
+        VideoView view = player.findViewById(R.id.videoView);
+        assertEquals(video, shadowOf(view).getVideoURIString());
+        shadowOf(view).getOnPreparedListener().onPrepared(null);
+        assertTrue(view.isPlaying());
+        assertEquals(View.GONE, player.findViewById(com.belrero.lib.R.id.progressBar).getVisibility());
+        shadowOf(view).getOnErrorListener().onError(null, 1, 0);
+        assertEquals("此视频无法播放...", toast());
+        player.findViewById(R.id.tvBack).performClick();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void olderBrowserOpensItsPage() throws Exception {
+        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        WebActivity web = start(WebActivity.class, new Intent(app, WebActivity.class).putExtra("title", "客服服务").putExtra("html", url));
+        assertEquals(url, loaded(web.findViewById(R.id.wvweb)));
+        // the customer-service page talks by voice: the speech engine is set up with the app's key
+        assertTrue(SpeechUtility.getUtility() != null);
+        web.findViewById(R.id.llbase_left).performClick();
+        assertTrue(web.isFinishing());
+    }
+    /** Runs a call of the page and returns what the app calls back into the page with. */
+    private HtmlMdl answer(WebView web, Runnable call, String callback) {
+        String before = loaded(web);
+        call.run();
+        await(() -> !Objects.equals(before, loaded(web)));
+        String js = loaded(web);
+        assertTrue(js, js.startsWith("javascript:" + callback + "('"));
+        return new Gson().fromJson(js.substring(callback.length() + 13, js.length() - 2), HtmlMdl.class);
+    }
+
+    @Test
+    public void customerPageBridge() throws Exception {
+        LoginMdl me = signIn("13800002004", "abc123");
+        consent();
+        MainTabActivity main = start(MainTabActivity.class);
+        main.findViewById(R.id.rb_3).performClick();
+        await(() -> main.findViewById(R.id.wvweb) != null);
+        WebView web = main.findViewById(R.id.wvweb);
+        WebViewFragment.JSInterface page = (WebViewFragment.JSInterface) shadowOf(web).getJavascriptInterface("uroadhtml");
+
+        page.uroadplus_login();
+        await(() -> loaded(web).startsWith("javascript:"));
+        assertEquals("javascript:uroadplus_web_setInfo(" + me.userid + "," + me.username + "," + me.phone + ")", loaded(web));
+        HtmlMdl login = answer(web, () -> page.uroadplus_yyf("{\"fun\":\"login\"}"), "uroadplus_yyf_success");
+        assertEquals(me.userid, login.data.userid);
+        assertEquals(me.pushid, login.data.pushid);
+        assertTrue(answer(web, () -> page.uroadplus_fun("{\"fun\":\"checkRecord\",\"data\":{\"success\":\"true\"}}"), "uroadplus_yyf_success").data.scope);
+
+        // a voice message: without storage the page hears why; with the permissions it is recorded
+        // and goes up to the server, and the page gets its address
+        String start = "{\"fun\":\"startRecord\",\"data\":{\"success\":\"true\"}}";
+        assertEquals("no storage permission", answer(web, () -> page.uroadplus_yyf(start), "uroadplus_yyf_fail").data.msg);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        assertEquals("startRecord", answer(web, () -> page.uroadplus_yyf(start), "uroadplus_yyf_success").fun);
+        HtmlMdl stop = answer(web, () -> page.uroadplus_yyf("{\"fun\":\"stopRecord\",\"data\":{\"success\":\"true\"}}"), "uroadplus_yyf_success");
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(stop.data.url).build()).execute()) {
+            assertEquals("RIFF", new String(r.body().bytes(), 0, 4, "US-ASCII"));
+        }
+
+        // calls without content send nothing back
+        String last = loaded(web);
+        page.uroadplus_fun("{}");
+        await(() -> true);
+        assertEquals(last, loaded(web));
+    }
+}
