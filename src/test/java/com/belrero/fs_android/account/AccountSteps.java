@@ -92,10 +92,6 @@ abstract class AccountSteps extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Whether a toast showed this text: the app's own toasts carry it in the view_toast layout. */
     boolean toasted(String text) {
         for (Toast toast : shadowOf(app).getShownToasts()) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +27,8 @@ import com.belrero.fs_android.base.App;
 import com.belrero.fs_android.httpApi.ComplainApi;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 public class ComplaintsTest extends AppTest {
@@ -64,7 +59,7 @@ public class ComplaintsTest extends AppTest {
         answerPick(submit, pick);
         assertEquals(2, photos.getAdapter().getCount() - 1);
 
-        File clip = video("clip.mp4");
+        File clip = video("clip.mp4", 8000);
         submit.findViewById(R.id.iv_video).performClick();
         answerPick(submit, new Intent().setData(Uri.fromFile(clip)));
         assertEquals(View.VISIBLE, submit.findViewById(R.id.video_delete).getVisibility());
@@ -168,55 +163,5 @@ public class ComplaintsTest extends AppTest {
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
-    private void answerPick(Activity activity, Intent result) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
-    }
-
-    private File image(String name) throws Exception {
-        File f = new File(app.getExternalCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
-    /** A short clip; the device's decoder reports its length and first frame. */
-    private File video(String name) throws Exception {
-        File f = new File(app.getExternalCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[2048]);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
-        ShadowMediaMetadataRetriever.addFrame(f.getPath(), 1, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-        return f;
-    }
-
-    /** The latest toast's text: the app's toasts carry it in their own view. */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) t.getView().findViewById(R.id.tvMsg)).getText().toString();
-    }
-
-    /** The list row (a direct child of the list) that shows the text. */
-    static View item(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

@@ -3,9 +3,6 @@ package com.belrero.fs_android.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +10,6 @@ import com.belrero.fs_android.AppTest;
 import com.belrero.fs_android.R;
 import com.belrero.fs_android.activity.MainTabActivity;
 
-import org.robolectric.shadows.ShadowToast;
 
 /** The home tab as the start leaves it: consent given, events loaded. */
 abstract class HomeCase extends AppTest {
@@ -39,21 +35,6 @@ abstract class HomeCase extends AppTest {
     void tap(RecyclerView list, int position) {
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** The latest toast's text; the app's own toasts carry it in their view (DialogHelper.showShortTost). */
-    String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView(), R.id.tvMsg);
     }
 
     /** Nothing was asked to start. */

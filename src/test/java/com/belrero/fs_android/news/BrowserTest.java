@@ -10,9 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,7 +35,6 @@ import com.iflytek.cloud.SpeechUtility;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.Objects;
@@ -51,28 +48,8 @@ import okhttp3.RequestBody;
 /** The in-app browser: customer service, share, the page bridge of WebViewKT, video, the older WebActivity. */
 public class BrowserTest extends AppTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static String loaded(View web) {
         return shadowOf((WebView) web).getLastLoadedUrl();
-    }
-
-    /** The latest toast's text, also of those drawn from a layout of their own. */
-    private String toast() {
-        await(() -> ShadowToast.getLatestToast() != null);
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return firstText(ShadowToast.getLatestToast().getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) v).getChildAt(i));
-            if (text != null) return text;
-        }
-        return null;
     }
 
     /** WebViewKT with a news article, as ConsultMsgFragment opens one. */

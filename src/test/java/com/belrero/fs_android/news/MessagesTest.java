@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.belrero.fs_android.AppTest;
 import com.belrero.fs_android.R;
 import com.belrero.fs_android.activity.FeedBackDetailActivity;
@@ -36,10 +35,6 @@ public class MessagesTest extends AppTest {
         Map<String, String> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
         return m;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static TextView tabBadge(MainTabActivity main) {

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,10 +35,6 @@ public class NewsTest extends AppTest {
         main.findViewById(R.id.rb_2).performClick();
         await(() -> main.findViewById(R.id.mEnhanceTabLayout) != null);
         return main;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The article list of the category tab of this type, once it is shown. */

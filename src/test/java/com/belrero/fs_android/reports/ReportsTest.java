@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,11 +37,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** Traffic reports: submit, the feed with likes and comments, details, my reports. */
@@ -71,10 +66,10 @@ public class ReportsTest extends AppTest {
 
         GridView photos = submit.findViewById(R.id.photo_grid);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        pick(submit, picture("road.jpg"));
+        answerPick(submit, new Intent().setData(Uri.fromFile(image("road.jpg"))));
         assertEquals(2, photos.getAdapter().getCount());
         submit.findViewById(R.id.iv_video).performClick();
-        pick(submit, video("clip.mp4", 8000));
+        answerPick(submit, new Intent().setData(Uri.fromFile(video("clip.mp4", 8000))));
         assertEquals(View.VISIBLE, submit.findViewById(R.id.video_delete).getVisibility());
 
         // the place: a point picked on the map, shown when the form comes back
@@ -181,7 +176,7 @@ public class ReportsTest extends AppTest {
         assertEquals("请输入内容描述！", toast());
 
         submit.findViewById(R.id.iv_video).performClick();
-        pick(submit, video("long.mp4", 20000));
+        answerPick(submit, new Intent().setData(Uri.fromFile(video("long.mp4", 20000))));
         assertEquals("视频长度不能超过15s", toast());
         assertEquals(View.GONE, submit.findViewById(R.id.video_delete).getVisibility());
 
@@ -241,48 +236,8 @@ public class ReportsTest extends AppTest {
         return all.get(all.size() - 1).getString("reportid");
     }
 
-    /** Answers the picker that the activity opened with the file the user picked. */
-    private void pick(Activity activity, File file) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    private File picture(String name) throws Exception {
-        File f = new File(app.getExternalFilesDir(null), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
-    }
-
-    /** A video file with the length and first frame that the device's decoder reports for it. */
-    private File video(String name, long millis) throws Exception {
-        File f = new File(app.getExternalFilesDir(null), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
-        ShadowMediaMetadataRetriever.addFrame(f.getPath(), 1, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
-        return f;
-    }
-
-    /** The latest toast's text, also where a toast shows it in a view of its own. */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) find(t.getView(), ".+")).getText().toString();
-    }
-
     private static String text(android.app.Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Clicks the item of a list or grid that shows the label, where its click is handled. */
@@ -290,14 +245,5 @@ public class ReportsTest extends AppTest {
         View v = find(list, label);
         while (v != list && !v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().matches(label)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

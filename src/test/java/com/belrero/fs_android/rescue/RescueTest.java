@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,10 +36,7 @@ import com.belrero.lib.http.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -87,8 +83,7 @@ public class RescueTest extends AppTest {
         GridView photos = form.findViewById(R.id.photo_select);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
         clickText(ShadowDialog.getLatestDialog(), "从相册选择");
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(mediaFile(image("scene.png"))));
+        answerPick(form, new Intent().setData(mediaFile(image("scene.png"))));
         await(() -> "1/6".contentEquals(((TextView) form.findViewById(R.id.select_img)).getText()));
 
         form.findViewById(R.id.commit_details_save).performClick();
@@ -117,7 +112,7 @@ public class RescueTest extends AppTest {
         assertNull(shadowOf(rescue).getNextStartedActivity());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        assertNotNull(text(prompt.getWindow().getDecorView(), "你当前所在位置不在佛山高速内，\n无法申请救援"));
+        assertNotNull(find(prompt.getWindow().getDecorView(), "你当前所在位置不在佛山高速内，\n无法申请救援"));
     }
 
     @Test
@@ -279,43 +274,9 @@ public class RescueTest extends AppTest {
     }
 
     private static void clickText(Dialog dialog, String text) {
-        View v = text(dialog.getWindow().getDecorView(), text);
+        View v = find(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, v);
         v.performClick();
-    }
-
-    private File image(String name) throws Exception {
-        File f = new File(app.getExternalCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
-    /** The latest toast's text: the app's toasts carry it in their own view. */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) t.getView().findViewById(R.id.tvMsg)).getText().toString();
-    }
-
-    /** The list row (a direct child of the list) that shows the text. */
-    static View item(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    static TextView text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static <T extends View> T find(View v, Class<T> cls) {
