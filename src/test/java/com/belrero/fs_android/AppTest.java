@@ -38,12 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -102,14 +106,17 @@ public abstract class AppTest {
         }
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     protected <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(app, cls));
     }
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen.get();
     }
 
     /**
@@ -132,6 +139,17 @@ public abstract class AppTest {
             fail("expected " + expected.getSimpleName() + " to be started, got " + intent);
         }
         return start(expected, intent);
+    }
+
+    /** Destroys the screens that have finished, as the system does soon after. */
+    protected void destroyFinished() {
+        for (Iterator<ActivityController<?>> it = screens.iterator(); it.hasNext(); ) {
+            ActivityController<?> screen = it.next();
+            if (screen.get().isFinishing()) {
+                screen.destroy();
+                it.remove();
+            }
+        }
     }
 
     /** The device's position, as the GPS reports it, with the location permission granted. */
@@ -176,9 +194,22 @@ public abstract class AppTest {
         }
     }
 
+    /** What the server hands out at a URL. */
+    protected static byte[] download(String url) throws Exception {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    /** The width and height of the picture that the server hands out at a URL, as "400x300". */
+    protected static String pictureSize(String url) throws Exception {
+        java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(download(url)));
+        return picture.getWidth() + "x" + picture.getHeight();
+    }
+
     /**
      * The device's media store, as the pickers' callers read it (rows of _id and _data, the
-     * file's path); {@link #mediaFile} puts a file in it and returns its content Uri.
+     * file's path, in the columns asked for); {@link #mediaFile} puts a file in it and returns its content Uri.
      */
     public static class MediaStoreProvider extends android.content.ContentProvider {
         private final java.util.List<String> paths = new java.util.ArrayList<>();
@@ -190,11 +221,11 @@ public abstract class AppTest {
 
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_id", "_data"});
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection != null ? projection : new String[]{"_id", "_data"});
             String last = uri.getLastPathSegment();
             for (int i = 0; i < paths.size(); i++) {
                 boolean match = last.matches("\\d+") ? Long.parseLong(last) == i + 1 : args == null || paths.get(i).equals(args[0]);
-                if (match) cursor.addRow(new Object[]{i + 1, paths.get(i)});
+                if (match) cursor.newRow().add("_id", i + 1).add("_data", paths.get(i));
             }
             return cursor;
         }

@@ -271,6 +271,7 @@ public class SaveEvaluationActivity extends BaseKT {
                     tvPhoto.setVisibility(View.GONE);
                     rvPhoto.setVisibility(View.GONE);
                 }
+                initSaveProgress(dataBean);
             }
 
             // The sticky event is removed once it has been consumed, so the next subscriber to

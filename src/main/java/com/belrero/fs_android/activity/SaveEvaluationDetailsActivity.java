@@ -401,8 +401,7 @@ public class SaveEvaluationDetailsActivity extends BaseKT {
                 ratingBar_deal.setRating(Float.parseFloat(evaluationMdl.getData().getDonespeed()));
                 setEvaText(tv_deal_value,evaluationMdl.getData().getDonespeed());
                 ed_content.setText(evaluationMdl.getData().getEvalute());
-                // initSaveProgress is never called here, so the timeline keeps its layout
-                // defaults.
+                initSaveProgress(evaluationMdl);
                 adapter.setNewData(evaluationMdl.getData().getWorker());
                 if(!TextUtils.isEmpty(evaluationMdl.getData().getPicurl1())){
                     tvPhoto.setVisibility(View.VISIBLE);

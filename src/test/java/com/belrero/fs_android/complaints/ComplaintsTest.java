@@ -1,5 +1,6 @@
 package com.belrero.fs_android.complaints;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.belrero.fs_android.httpApi.ComplainApi;
 import org.junit.Test;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 public class ComplaintsTest extends AppTest {
@@ -79,6 +81,9 @@ public class ComplaintsTest extends AppTest {
         assertEquals(2, c.getJSONArray("pic").size());
         assertEquals(1, c.getJSONArray("video").size());
         assertEquals(1, c.getJSONArray("videoPic").size());
+        // the picked files reach the server: the 400x300 pictures and the clip as it is
+        for (Object url : c.getJSONArray("pic")) assertEquals("400x300", pictureSize(String.valueOf(url)));
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), download(c.getJSONArray("video").getString(0)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belrero.fs_android.reports;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Traffic reports: submit, the feed with likes and comments, details, my reports. */
@@ -66,10 +68,11 @@ public class ReportsTest extends AppTest {
 
         GridView photos = submit.findViewById(R.id.photo_grid);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        answerPick(submit, new Intent().setData(Uri.fromFile(image("road.jpg"))));
+        answerPick(submit, new Intent().setData(mediaFile(image("road.jpg"))));
         assertEquals(2, photos.getAdapter().getCount());
         submit.findViewById(R.id.iv_video).performClick();
-        answerPick(submit, new Intent().setData(Uri.fromFile(video("clip.mp4", 8000))));
+        File clip = video("clip.mp4", 8000);
+        answerPick(submit, new Intent().setData(mediaFile(clip)));
         assertEquals(View.VISIBLE, submit.findViewById(R.id.video_delete).getVisibility());
 
         // the place: a point picked on the map, shown when the form comes back
@@ -91,8 +94,9 @@ public class ReportsTest extends AppTest {
         assertEquals(place.getText().toString(), report.getString("occplace"));
         assertEquals(113.1214, report.getDoubleValue("longitude"), 1e-6);
         assertEquals(23.0215, report.getDoubleValue("latitude"), 1e-6);
-        assertTrue(report.getString("files").matches("http://\\S+\\.jpg"));
-        assertTrue(report.getString("video").endsWith(".mp4"));
+        // the picked files reach the server: the 400x300 picture and the clip as it is
+        assertEquals("400x300", pictureSize(report.getString("files")));
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), download(report.getString("video")));
         assertTrue(report.getString("videoImage").endsWith(".jpg"));
     }
 

@@ -161,6 +161,17 @@ public class RescueTest extends AppTest {
         JSONObject stored = server.orders().get(0);
         assertEquals("0", stored.getString("state"));
         assertEquals("误报 已自行离开", stored.getString("cancel_remark"));
+
+        // a moment later the list has reloaded and the finished screen is gone: the cancelled
+        // order shows its cancelled timeline
+        look();
+        destroyFinished();
+        list.getChildAt(0).findViewById(R.id.btn_toview).performClick();
+        SaveEvaluationActivity cancelled = next(orders, SaveEvaluationActivity.class);
+        assertEquals(View.GONE, cancelled.findViewById(R.id.linearLayout7).getVisibility());
+        assertEquals(View.VISIBLE, cancelled.findViewById(R.id.ll_progress_cancle).getVisibility());
+        assertEquals(stored.getString("intime").substring(11), text(cancelled, R.id.tv_call_help_time_cancle));
+        assertEquals(step(stored, "2017004").getString("intime2"), text(cancelled, R.id.tv_finish_time_cancle));
     }
 
     @Test
@@ -178,6 +189,7 @@ public class RescueTest extends AppTest {
 
         row.findViewById(R.id.btn_evaluate).performClick();
         SaveEvaluationActivity order = next(orders, SaveEvaluationActivity.class);
+        assertTimeline(order, server.orders().get(0));
         order.findViewById(R.id.commit_details_save).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.ratingBar_arrvie)).setRating(4);
@@ -198,6 +210,7 @@ public class RescueTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.btn_toview).performClick();
         SaveEvaluationDetailsActivity detail = next(orders, SaveEvaluationDetailsActivity.class);
         await(() -> "来得很及时".contentEquals(((TextView) detail.findViewById(R.id.ed_content)).getText()));
+        assertTimeline(detail, stored);
         assertEquals("好", ((TextView) detail.findViewById(R.id.tv_arrvie_value)).getText().toString());
         assertEquals("非常好", ((TextView) detail.findViewById(R.id.tv_deal_value)).getText().toString());
         ViewGroup rated = detail.findViewById(R.id.rv_saver);
@@ -227,6 +240,19 @@ public class RescueTest extends AppTest {
         ViewGroup list = orders.findViewById(R.id.rv_content);
         await(() -> list.getChildCount() == 1);
         assertEquals("禅南高速|往南海方向|K2+000", ((TextView) list.getChildAt(0).findViewById(R.id.tv_highspeed_name)).getText().toString());
+    }
+
+    /** The timeline of an order that has arrived and finished: the call's time of day, then when each step was recorded. */
+    private static void assertTimeline(Activity screen, JSONObject order) {
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout7).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_progress_cancle).getVisibility());
+        assertEquals(order.getString("intime").substring(11), text(screen, R.id.tv_call_help_time));
+        assertEquals(step(order, "2017005").getString("intime2"), text(screen, R.id.tv_arrvie_time));
+        assertEquals(step(order, "2017006").getString("intime2"), text(screen, R.id.tv_finish_time));
+    }
+
+    private static JSONObject step(JSONObject order, String jzdz) {
+        return order.getJSONArray("progress").toJavaList(JSONObject.class).stream().filter(p -> jzdz.equals(p.getString("jzdz"))).findFirst().get();
     }
 
     /** Signed in with one rescue order placed; the 我的 tab open. */
