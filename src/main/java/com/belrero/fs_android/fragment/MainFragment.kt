@@ -3,6 +3,7 @@ package com.belrero.fs_android.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,11 +21,13 @@ import com.belrero.fs_android.adapter.MainServiceAreaAdapter
 import com.belrero.fs_android.adapter.MarqueeViewAdapter
 import com.belrero.fs_android.base.App
 import com.belrero.fs_android.base.BaseFragment
+import com.belrero.fs_android.base.GlobalData
 import com.belrero.fs_android.databinding.FragmentMainBinding
 import com.belrero.fs_android.dialog.PromptDialog
 import com.belrero.fs_android.dialog.ShareDialog
 import com.belrero.fs_android.httpApi.BaseApi
 import com.belrero.fs_android.httpApi.MainApi
+import com.belrero.fs_android.httpApi.SysApi
 import com.belrero.fs_android.httpApi.TrafficApi
 import com.belrero.fs_android.kt.LoginKT
 import com.belrero.fs_android.kt.WebViewKT
@@ -39,11 +42,18 @@ import com.belrero.fs_android.model.WeatherMDL
 import com.belrero.fs_android.util.JSONUtils
 import com.belrero.fs_android.util.ShareUtils
 import com.belrero.lib.adapter.rv.MultiItemTypeAdapter
+import com.belrero.lib.http.OkHttpUtils
 import com.belrero.lib.json.FastJsonUtils
 import com.belrero.locmap.PoiSearchHelper
 import com.belrero.locmap.model.LocationMDL
 import com.google.gson.Gson
 import com.umeng.socialize.bean.SHARE_MEDIA
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+import java.io.File
+import java.io.IOException
 
 /**
  * 首页：菜单、路况、事件、附近服务
@@ -72,6 +82,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     private val nearbyKeywords = arrayOf("收费站", "服务区", "加油站")
     private val searched = HashSet<String>()
+    //附近的搜索在进行中（PoiSearchHelper只有一个监听，两条搜索会互相收到结果）
+    var searching = false
     private val services = ArrayList<MainInfoMdl.ServicesBean>()
 
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainBinding = FragmentMainBindingInflater
@@ -149,6 +161,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         binding.ivShare.setOnClickListener { share() }
         binding.swipeLayout.setOnRefreshListener { refresh() }
 
+        binding.roadWeb.settings.allowFileAccess = true
+        doRequest(SysApi.getConfig, SysApi.getConfigParams() as HashMap<String, Any>, SysApi.getConfig)
         refresh()
     }
 
@@ -171,8 +185,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         binding.tvLocation.text = location.district ?: location.city
         doRequest(MainApi.getMainInfo, MainApi.getMainInfoParams(location.latitude.toFloat(), location.longitude.toFloat()) as HashMap<String, Any>, MainApi.getMainInfo)
         doRequest(MainApi.getWeather, MainApi.getWeatherParams("${location.longitude},${location.latitude}"), MainApi.getWeather)
-        searched.clear()
-        getNearby(nearbyKeywords[0])
+        if (!searching) {
+            searched.clear()
+            getNearby(nearbyKeywords[0])
+        }
     }
 
     /**
@@ -184,7 +200,34 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         searched.add(next)
         val helper = PoiSearchHelper.getInstance(context_2)
         helper.setPoiSearchResultListener(NearbyPoiResultListener(next, this))
+        searching = true
         helper.doSearchQueryInBound(location.latitude, location.longitude, next, 50000, 10, 1)
+    }
+
+    /**
+     * 下载路网图压缩包，解压后在roadWeb显示其中的roadmap.svg
+     */
+    private fun loadRoadMap() {
+        val zip = File(requireContext().cacheDir, "roadmap.zip")
+        val web = binding.roadWeb
+        val listener = DownloadSvgListener()
+        OkHttpUtils.getInstance().okHttpClient.newCall(Request.Builder().url(GlobalData.svgDownLoadUrl).build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.onDownloadFailed()
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    if (!it.isSuccessful) {
+                        listener.onDownloadFailed()
+                        return
+                    }
+                    zip.writeBytes(it.body()!!.bytes())
+                }
+                listener.onDownloadSuccess(zip.path)
+                web.post { web.loadUrl("file://" + Environment.getExternalStorageDirectory() + "/fsandroid/roadmap.svg") }
+            }
+        })
     }
 
     /**
@@ -233,6 +276,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             return
         }
         when (id) {
+            SysApi.getConfig -> {
+                GlobalData.svgDownLoadUrl = obj.getJSONObject("data").getString("svgDownLoadUrl")
+                loadRoadMap()
+            }
             MainApi.getEventList -> {
                 val mdl = FastJsonUtils.parseDataObjectJSON(obj, EventListMDL::class.java)
                 roadEventList.clear()

@@ -17,9 +17,8 @@ class MainFragmentNearbyAdapter(
 
     override fun convert(holder: ViewHolder, t: MyNearbyMDL.NearByInfo, position: Int) {
         holder.setText(R.id.tvTitle, t.getName())
-        // getDistance() is divided by 100 and shown with one decimal, so 1234 becomes 12.34 and
-        // reads "12.3km".
-        val dis = t.getDistance().toDouble() / 100
+        // getDistance() is in km and shown with one decimal, so 12.34 reads "12.3km".
+        val dis = t.getDistance().toDouble()
         holder.setText(R.id.tvDistance, "%.1f".format(dis) + "km")
         holder.setText(R.id.tvAddress, "| " + t.getAddress())
         val typecode =t.typecode

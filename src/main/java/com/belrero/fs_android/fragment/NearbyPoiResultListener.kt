@@ -21,6 +21,7 @@ import java.util.Arrays
 class NearbyPoiResultListener(private val keyword: String, private val fragment: MainFragment) :
     PoiSearchHelper.PoiSearchResultListener {
     override fun onGetPoiResult(poiResult: PoiResultMDL) {
+        fragment.searching = false
         val poiArray = poiResult.allPoi
         // Without a result array or a current location nothing is changed, and the adapter is not
         // notified.
@@ -34,10 +35,10 @@ class NearbyPoiResultListener(private val keyword: String, private val fragment:
                     App.mlocation!!.longitude,
                     App.mlocation!!.latitude
                 )
-                // The distance is divided by 10 and passed to NumberUtil.round with 2, then stored
-                // as a string; for example, a raw distance of 1234.5 passes 123.45 to round. The
-                // string is parsed back with toFloat when the list entries are built.
-                poi.distance = "" + NumberUtil.round(distance / 10, 2)
+                // The distance in metres is stored in km, rounded to two decimals, as a string; for
+                // example, 12240.7 m is stored as "12.24". The string is parsed back with toFloat
+                // when the list entries are built.
+                poi.distance = "" + NumberUtil.round(distance / 1000, 2)
             }
             val pois = poiArray.toTypedArray()
             Arrays.sort(pois, PoiComparator())
@@ -119,6 +120,7 @@ class NearbyPoiResultListener(private val keyword: String, private val fragment:
     }
 
     override fun onGetPoiFail(message: String) {
+        fragment.searching = false
         ToastUtil.show(fragment.context_2, message)
     }
 }

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +34,12 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
-/** The home tab: traffic summary, events, menu with its login gate, customer service, share. */
+/** The home tab: traffic summary, road map, events, menu with its login gate, customer service, share. */
 public class HomeTest extends HomeCase {
     private static final String[] MENU = {"高速报料", "通讯索引", "高速导航", "高速快览", "高速救援", "我要吐槽", "路况播报"};
 
@@ -56,6 +62,15 @@ public class HomeTest extends HomeCase {
         assertEquals(nearest.size(), services.getAdapter().getItemCount());
         assertEquals(nearest.getJSONObject(0).getString("name"), text(services.getChildAt(0), R.id.service_name1));
         assertEquals(info.getJSONArray("banner").size(), ((Banner<?, ?>) main.findViewById(R.id.banner)).getRealCount());
+        // the road map: the config's zip, unzipped to external storage, shown in roadWeb
+        WebView road = main.findViewById(R.id.roadWeb);
+        await(() -> shadowOf(road).getLastLoadedUrl() != null);
+        File svg = new File(Environment.getExternalStorageDirectory(), "fsandroid/roadmap.svg");
+        assertEquals(Uri.fromFile(svg).toString(), shadowOf(road).getLastLoadedUrl());
+        assertTrue(new String(Files.readAllBytes(svg.toPath()), StandardCharsets.UTF_8).contains("<svg"));
+        for (int id : new int[]{R.id.ivSvg, R.id.timeDivision, R.id.rescue, R.id.cbVoice}) {
+            assertEquals(View.GONE, main.findViewById(id).getVisibility());
+        }
 
         // the second event tab lists the toll-station events; one opens its page
         JSONObject events = post("Home/getEventList", Map.of("tag", "")).getJSONObject("data");

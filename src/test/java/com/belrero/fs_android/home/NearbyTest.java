@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,15 +20,18 @@ import com.belrero.fs_android.R;
 import com.belrero.fs_android.activity.MainTabActivity;
 import com.belrero.fs_android.activity.MapGuideActivity;
 import com.belrero.fs_android.activity.NearbyTabActivity;
+import com.belrero.fs_android.base.App;
 import com.belrero.fs_android.fragment.NearbyFragment;
+import com.belrero.fs_android.kt.LoginKT;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Nearby places: on the home (AMap place search), in the full lists (the server), one on the map. */
+/** Nearby places: on the home (AMap place search, also after a log-in), in the full lists (the server), one on the map. */
 public class NearbyTest extends HomeCase {
 
     /** What the place search finds for this word within 50 km, nearest first. */
@@ -56,12 +60,43 @@ public class NearbyTest extends HomeCase {
             }
         }
         LocalPois.Place gas = around("加油站").get(0);
+        double km = gas.distanceTo(LAT, LNG) / 1000.0;
+        assertEquals(km, Double.parseDouble(text(list.getChildAt(0), R.id.tvDistance).replace("km", "")), 0.051);
         tap(list, 0);
         MapGuideActivity guide = next(main, MapGuideActivity.class);
         assertEquals(gas.name, text(guide, R.id.tv_name));
+        // the map page shows the same distance in km
+        assertEquals(km, Double.parseDouble(text(guide, R.id.distance).replace("km", "")), 0.01);
         Marker marker = ((MapView) guide.findViewById(R.id.map)).getMap().getMapScreenMarkers().get(0);
         assertEquals(gas.latitude, marker.getPosition().latitude, 1e-6);
         assertEquals(gas.longitude, marker.getPosition().longitude, 1e-6);
+    }
+
+    @Test
+    public void afterALogInFromTheHomeTheServiceTabListsServiceAreas() throws Exception {
+        String phone = "13800005555";
+        signIn(phone, "abc123");
+        App.loginMdl = null;
+        setLocation(LAT, LNG);
+        MainTabActivity main = home();
+        main.findViewById(R.id.kefu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        LoginKT login = next(main, LoginKT.class);
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText("abc123");
+        login.findViewById(R.id.tvSendCode).performClick();
+        await(() -> server.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.verifycode)).setText(server.smsCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        MainTabActivity again = next(login, MainTabActivity.class);
+        settle();
+        tap(again.findViewById(R.id.rvNearbyTab), 1);
+        RecyclerView list = again.findViewById(R.id.rvNearbyList);
+        List<LocalPois.Place> expected = around("服务区");
+        await(() -> list.getChildCount() == Math.min(3, expected.size()));
+        for (int k = 0; k < list.getChildCount(); k++) {
+            assertEquals(expected.get(k).name, text(list.getChildAt(k), R.id.tvTitle));
+        }
     }
 
     @Test
