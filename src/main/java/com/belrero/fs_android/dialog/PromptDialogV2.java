@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.belrero.fs_android.R;
 import com.belrero.fs_android.databinding.DialogPromptBinding;
@@ -20,6 +21,7 @@ public class PromptDialogV2 extends Dialog implements View.OnClickListener {
         super(context, R.style.LoadingDialogStyle);
         binding = DialogPromptBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.75), ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.btnSend.setOnClickListener(this);
         binding.ivDelete.setOnClickListener(this);
         binding.ivValidation.setOnClickListener(this);

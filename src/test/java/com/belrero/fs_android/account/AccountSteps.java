@@ -77,6 +77,7 @@ abstract class AccountSteps extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof PromptDialogV2 && ShadowDialog.getLatestDialog().isShowing()
                 && server.captcha(phone) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
+        assertTrue(captcha.findViewById(R.id.ed_content).getWidth() > 0 && captcha.findViewById(R.id.btn_send).getHeight() > 0);
         ((EditText) captcha.findViewById(R.id.ed_content)).setText(server.captcha(phone));
         captcha.findViewById(R.id.btn_send).performClick();
         await(() -> server.smsCode(phone) != null);

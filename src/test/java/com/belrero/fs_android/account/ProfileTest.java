@@ -106,6 +106,7 @@ public class ProfileTest extends AccountSteps {
         settings.findViewById(R.id.ll_about).performClick();
         AboutKT about = next(settings, AboutKT.class);
         assertTrue(text(about, R.id.app_version).startsWith("版本:"));
+        assertTrue(about.findViewById(R.id.tvbaseTitle).getTop() < about.findViewById(R.id.baseback).getBottom());
 
         settings.findViewById(R.id.ll_clear).performClick();
         assertEquals("0.0B", text(settings, R.id.cache));

@@ -3,6 +3,7 @@ package com.belrero.fs_android.etc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,8 @@ public class EtcTest extends AppTest {
         row.findViewById(R.id.btn_pick).performClick();
         Dialog points = ShadowDialog.getLatestDialog();
         assertTrue(text(points.findViewById(R.id.tv_content)).startsWith("粤X54321 车辆"));
+        assertEquals("60", text(points.findViewById(R.id.textView28)));
+        assertNotNull(find(points.getWindow().getDecorView(), "领取积分"));
         points.findViewById(R.id.bt_sumbit).performClick();
         await(() -> "领取成功，获得60积分".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> text(row(list.get()), R.id.tv_integral).equals("60"));

@@ -102,6 +102,12 @@ public class NewsTest extends AppTest {
         JSONArray hits = articles("1", "", "出行提示");
         await(() -> found.getAdapter().getCount() == hits.size());
         assertEquals(View.GONE, main.findViewById(R.id.llContent).getVisibility());
+        // the results fill the page right under the search bar
+        View bar = main.findViewById(R.id.llSearch);
+        int[] barAt = new int[2], resultsAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        results.getLocationInWindow(resultsAt);
+        assertEquals(barAt[1] + bar.getHeight(), resultsAt[1]);
         assertEquals(hits.getJSONObject(0).getString("title"), text(found.getChildAt(0), R.id.content));
 
         // nothing found: the list gives way to 暂无数据

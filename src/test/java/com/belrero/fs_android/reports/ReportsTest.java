@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -128,6 +129,14 @@ public class ReportsTest extends AppTest {
         await(() -> "评论成功".equals(toast()));
         assertEquals("1", text(comments, R.id.comment));
         assertEquals("前方已恢复通行了吗？", server.comments().get(0).getString("content"));
+        // closed, as by back: the reloaded feed opens the comment under its author's name and picture
+        ReflectionHelpers.callInstanceMethod(Activity.class, comments, "performDestroy");
+        await(() -> "1".equals(text(rows.getChildAt(0), R.id.comment)));
+        rows.getChildAt(0).findViewById(R.id.comment).performClick();
+        ViewGroup said = next(feed, ReportCommentsActivity.class).findViewById(R.id.rv_content);
+        await(() -> said.getChildCount() == 1);
+        assertEquals(viewer.username, text(said.getChildAt(0), R.id.report_name));
+        assertEquals(View.VISIBLE, said.getChildAt(0).findViewById(R.id.head_img).getVisibility());
 
         // the owner finds it in the message centre, which opens the report
         App.loginMdl = owner;

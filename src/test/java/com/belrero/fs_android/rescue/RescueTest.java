@@ -150,6 +150,7 @@ public class RescueTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.btn_toview).performClick();
         SaveEvaluationActivity order = next(orders, SaveEvaluationActivity.class);
         assertEquals("故障救援", ((TextView) order.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.GONE, order.findViewById(R.id.commit_details_save).getVisibility());
         order.findViewById(R.id.commit_details_cancle).performClick();
         Dialog cancel = ShadowDialog.getLatestDialog();
         cancel.findViewById(R.id.cb_error).performClick();
@@ -178,6 +179,7 @@ public class RescueTest extends AppTest {
 
         row.findViewById(R.id.btn_evaluate).performClick();
         SaveEvaluationActivity order = next(orders, SaveEvaluationActivity.class);
+        assertEquals(View.GONE, order.findViewById(R.id.commit_details_cancle).getVisibility());
         order.findViewById(R.id.commit_details_save).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.ratingBar_arrvie)).setRating(4);
