@@ -132,6 +132,15 @@ public class ReportsTest extends AppTest {
         await(() -> "评论成功".equals(toast()));
         assertEquals("1", text(comments, R.id.comment));
         assertEquals("前方已恢复通行了吗？", server.comments().get(0).getString("content"));
+        // closed with back: the reloaded feed opens the comment under its author's name and picture
+        comments.finish();
+        destroyFinished();
+        await(() -> "1".equals(text(rows.getChildAt(0), R.id.comment)));
+        rows.getChildAt(0).findViewById(R.id.comment).performClick();
+        ViewGroup said = next(feed, ReportCommentsActivity.class).findViewById(R.id.rv_content);
+        await(() -> said.getChildCount() == 1);
+        assertEquals(viewer.username, text(said.getChildAt(0), R.id.report_name));
+        assertEquals(View.VISIBLE, said.getChildAt(0).findViewById(R.id.head_img).getVisibility());
 
         // the owner finds it in the message centre, which opens the report
         App.loginMdl = owner;
