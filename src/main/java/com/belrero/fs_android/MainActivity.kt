@@ -20,7 +20,7 @@ class MainActivity : Activity() {
         val url = intent.getStringExtra("url")
         val id = intent.getStringExtra("bussinessid")
         val target = when {
-            !url.isNullOrEmpty() -> Intent(this, WebViewKT::class.java).putExtra("html", url).putExtra("title", "")
+            !url.isNullOrEmpty() -> Intent(this, WebViewKT::class.java).putExtra("html", url).putExtra("title", intent.getStringExtra("title"))
             intent.getStringExtra("menuid") == "1" -> Intent(this, SaveFeedBackActivity::class.java)
             intent.getStringExtra("menuid") == "2" -> Intent(this, FeedBackDetailActivity::class.java).putExtra("complainId", id)
             intent.getStringExtra("menuid") == "3" -> Intent(this, ReportDetailKT::class.java).putExtra("reportid", id)

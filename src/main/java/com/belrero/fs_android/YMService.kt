@@ -62,8 +62,8 @@ class YMService : Service() {
                     UTrack.getInstance(applicationContext).trackMsgClick(msg)
                     val body = msg.custom
                     // The custom payload is parsed as MsgPushBean JSON; title and descript feed
-                    // the notification text and url, menuid and bussinessid are forwarded to
-                    // MainActivity.
+                    // the notification text; title, url, menuid and bussinessid are forwarded
+                    // to MainActivity.
                     val mdl = JSONUtils.parseObject(body, MsgPushBean::class.java)
                     val title = mdl.title
                     val descript = mdl.descript
@@ -81,6 +81,7 @@ class YMService : Service() {
                     // A missing url is sent as an empty string so the receiver always finds a
                     // non-null extra.
                     intent.putExtra("url", mdl.url ?: "")
+                    intent.putExtra("title", title)
                     intent.putExtra("menuid", mdl.menuid)
                     intent.putExtra("bussinessid", mdl.bussinessid)
                     // Request code 1 and FLAG_CANCEL_CURRENT mean each new push cancels the

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.fastjson.JSONObject
+import com.belrero.fs_android.R
 import com.belrero.fs_android.YMService
 import com.belrero.fs_android.base.App
 import com.belrero.fs_android.base.BaseActivityKT
@@ -47,6 +48,7 @@ class SplashActivity : BaseActivityKT<ActivitySplashBinding>() {
             splashDialog = SplashDialog(this)
             splashDialog!!.setCancelable(false)
             splashDialog!!.show()
+            splashDialog!!.setContent(getString(R.string.splash_consent))
         }
     }
 

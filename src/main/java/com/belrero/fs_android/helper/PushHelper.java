@@ -19,6 +19,7 @@ import com.umeng.socialize.PlatformConfig;
  */
 public class PushHelper {
     private static final String TAG = "PushHelper";
+    private static boolean initialized;
 
     /**
      * 友盟预初始化
@@ -30,10 +31,13 @@ public class PushHelper {
     }
 
     /**
-     * Full initialisation: the push handlers are installed before register, so messages arriving
-     * right after registration already reach them.
+     * Full initialisation, once per process (a later launch would replace the message handler that
+     * a running YMService installed): the push handlers are installed before register, so messages
+     * arriving right after registration already reach them.
      */
     public static void init(Context context) {
+        if (initialized) return;
+        initialized = true;
         //友盟sdk初始化
         UMConfigure.init(context, "YOUR_UMENG_APP_KEY",
                 "Umeng", UMConfigure.DEVICE_TYPE_PHONE,

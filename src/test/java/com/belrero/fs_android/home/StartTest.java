@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Process;
 import android.view.ViewGroup;
@@ -49,8 +50,10 @@ public class StartTest extends AppTest {
     public void consentLeadsToTheHomeFilledFromTheServer() throws Exception {
         setLocation(23.0215, 113.1214);
         SplashActivity splash = launch();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        assertEquals(app.getString(R.string.splash_consent), text(consent.getWindow().getDecorView(), R.id.tv_content));
+        find(consent.getWindow().getDecorView(), "同意").performClick();
         assertEquals("0", SpUtils.get(app, "firstopen"));
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainTabActivity main = next(splash, MainTabActivity.class);
@@ -70,7 +73,7 @@ public class StartTest extends AppTest {
     @Test
     public void refusingConsentLeaves() {
         SplashActivity splash = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意").performClick();
         await(() -> true);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertTrue(splash.isFinishing());

@@ -71,6 +71,8 @@ public class PushTest extends AppTest {
         assertEquals(YMService.class.getName(), started.getComponent().getClassName());
         ServiceController<YMService> service = Robolectric.buildService(YMService.class, started).create();
         assertEquals(me.pushid, PushAgent.getInstance(app).getAlias(me.pushid));
+        // a second launch while the service runs leaves the service's handler in place
+        start(SplashActivity.class);
 
         Notification n = push("{\"title\":\"吐槽回复\",\"descript\":\"您的吐槽已回复\",\"menuid\":\"2\",\"bussinessid\":\"" + id + "\"}");
         assertEquals("吐槽回复", n.extras.getString(Notification.EXTRA_TITLE));
@@ -94,5 +96,6 @@ public class PushTest extends AppTest {
         Intent target = tap(push("{\"title\":\"路况\",\"descript\":\"禅南高速畅通\",\"url\":\"https://example.org/road\",\"menuid\":\"1\"}"));
         assertEquals(WebViewKT.class.getName(), target.getComponent().getClassName());
         assertEquals("https://example.org/road", target.getStringExtra("html"));
+        assertEquals("路况", text(start(WebViewKT.class, target), R.id.tvbaseTitle));
     }
 }
