@@ -77,6 +77,10 @@ public abstract class AppTest {
         java.lang.reflect.Field prefs = com.belrero.fs_android.util.SpUtils.class.getDeclaredField("sPref");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        // and its own process, where push is not yet initialised
+        java.lang.reflect.Field push = com.belrero.fs_android.helper.PushHelper.class.getDeclaredField("initialized");
+        push.setAccessible(true);
+        push.set(null, false);
     }
 
     @After

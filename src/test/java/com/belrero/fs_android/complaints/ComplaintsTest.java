@@ -122,9 +122,9 @@ public class ComplaintsTest extends AppTest {
         await(() -> msgList.getChildCount() == 1);
         msgList.getChildAt(0).findViewById(R.id.tvDetail).performClick();
         FeedBackDetailActivity answered = next(messages, FeedBackDetailActivity.class);
-        await(() -> answered.findViewById(R.id.llBackContent).getVisibility() == View.VISIBLE);
         String reply = server.complaints().get(10).getString("replyContent");
-        assertEquals(reply, ((TextView) answered.findViewById(R.id.tvBackContent)).getText().toString());
+        await(() -> reply.contentEquals(((TextView) answered.findViewById(R.id.tvBackContent)).getText()));
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.llBackContent).getVisibility());
         assertEquals("第11条", ((TextView) answered.findViewById(R.id.tvContent)).getText().toString());
     }
 
