@@ -24,6 +24,7 @@ import com.belrero.fs_android.base.App;
 import com.belrero.fs_android.httpApi.BaseApi;
 import com.belrero.fs_android.httpApi.MessageApi;
 import com.belrero.fs_android.httpApi.UserApi;
+import com.belrero.fs_android.kt.LoginKT;
 import com.belrero.fs_android.model.LoginMdl;
 import com.belrero.fs_android.util.encrypt.AESHelper;
 import com.belrero.lib.data.Constant;
@@ -184,6 +185,15 @@ public abstract class AppTest {
                 AESHelper.AES_CBC_Encrypt(phone, "AES_KEY_PLACEHOLDER"), sha1, "test-device", server.smsCode(phone)));
         App.loginMdl = FastJsonUtils.parseDataObjectJSON(reply, LoginMdl.class);
         return App.loginMdl;
+    }
+
+    /** Phone, password and the SMS code sent for this log in, typed on the log-in screen. */
+    protected void fillLogin(LoginKT login, String phone, String pwd) {
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.password)).setText(pwd);
+        login.findViewById(R.id.tvSendCode).performClick();
+        await(() -> server.smsCode(phone) != null);
+        ((TextView) login.findViewById(R.id.verifycode)).setText(server.smsCode(phone));
     }
 
     /** A form POST to the server, outside any screen. */

@@ -17,7 +17,6 @@ import com.belrero.fs_android.activity.MainTabActivity;
 import com.belrero.fs_android.base.App;
 import com.belrero.fs_android.dialog.PromptDialogV2;
 import com.belrero.fs_android.httpApi.UserApi;
-import com.belrero.fs_android.kt.LoginKT;
 import com.belrero.fs_android.kt.UserInfoKT;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -61,15 +60,6 @@ abstract class AccountSteps extends AppTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, behind, "performPause");
         ReflectionHelpers.callInstanceMethod(Activity.class, behind, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-    }
-
-    /** Phone, password and the SMS code sent for this log in. */
-    void fillLogin(LoginKT login, String phone, String pwd) {
-        type(login, R.id.phone, phone);
-        type(login, R.id.password, pwd);
-        login.findViewById(R.id.tvSendCode).performClick();
-        await(() -> server.smsCode(phone) != null);
-        type(login, R.id.verifycode, server.smsCode(phone));
     }
 
     /** Answers the image captcha that the screen showed; returns the SMS code the server then sent. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,11 +81,7 @@ public class NearbyTest extends HomeCase {
         main.findViewById(R.id.kefu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
         LoginKT login = next(main, LoginKT.class);
-        ((EditText) login.findViewById(R.id.phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText("abc123");
-        login.findViewById(R.id.tvSendCode).performClick();
-        await(() -> server.smsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.verifycode)).setText(server.smsCode(phone));
+        fillLogin(login, phone, "abc123");
         login.findViewById(R.id.btn_login).performClick();
         MainTabActivity again = next(login, MainTabActivity.class);
         settle();

@@ -95,6 +95,8 @@ public class ReportsTest extends AppTest {
         assertEquals(113.1214, report.getDoubleValue("longitude"), 1e-6);
         assertEquals(23.0215, report.getDoubleValue("latitude"), 1e-6);
         // the picked files reach the server: the 400x300 picture and the clip as it is
+        assertTrue(report.getString("files").matches("http://\\S+\\.jpg"));
+        assertTrue(report.getString("video").endsWith(".mp4"));
         assertEquals("400x300", pictureSize(report.getString("files")));
         assertArrayEquals(Files.readAllBytes(clip.toPath()), download(report.getString("video")));
         assertTrue(report.getString("videoImage").endsWith(".jpg"));
