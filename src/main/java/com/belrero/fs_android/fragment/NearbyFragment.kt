@@ -37,7 +37,8 @@ class NearbyFragment(var dataList: MutableList<NearByInfo>, var pager: Int) : Fr
     fun onRefresh(dataList: MutableList<NearByInfo>) {
         this.dataList.clear()
         this.dataList.addAll(dataList)
-        nearbyAdapter.notifyDataSetChanged()
+        // a reply may come before the pager has made this page's view; the adapter made then shows the list
+        if (::nearbyAdapter.isInitialized) nearbyAdapter.notifyDataSetChanged()
     }
 
 

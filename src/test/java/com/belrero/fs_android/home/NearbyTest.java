@@ -24,6 +24,8 @@ import com.belrero.fs_android.fragment.NearbyFragment;
 import com.belrero.fs_android.kt.LoginKT;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -131,6 +133,21 @@ public class NearbyTest extends HomeCase {
         assertEquals(gas.getString("name"), route.getEndPoi().getName());
         assertEquals(at.longitude, route.getEndPoi().getCoordinate().longitude, 1e-6);
         assertEquals(LAT, route.getStartPoi().getCoordinate().latitude, 1e-6);
+    }
+
+    @Test
+    public void thePagesFillWhenTheReplyComesBeforeTheirFirstLayout() throws Exception {
+        setLocation(LAT, LNG);
+        MainTabActivity main = home();
+        main.findViewById(R.id.tvNearbyMore).performClick();
+        // made but not yet shown: its pager has made no page when the reply is handled
+        ActivityController<NearbyTabActivity> screen = Robolectric.buildActivity(NearbyTabActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        settle();
+        NearbyTabActivity nearby = screen.start().postCreate(null).resume().visible().get();
+        int count = post("Home/getMyNearby", Map.of("location", LNG + "," + LAT)).getJSONObject("data").getJSONArray("petrolStation").size();
+        nearby.findViewById(R.id.rb2).performClick();
+        RecyclerView gasList = page(nearby, 2);
+        await(() -> gasList.getChildCount() == count);
     }
 
     static RecyclerView page(NearbyTabActivity nearby, int index) {
