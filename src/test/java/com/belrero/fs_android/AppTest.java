@@ -15,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -189,11 +190,11 @@ public abstract class AppTest {
 
     /** Phone, password and the SMS code sent for this log in, typed on the log-in screen. */
     protected void fillLogin(LoginKT login, String phone, String pwd) {
-        ((TextView) login.findViewById(R.id.phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.password)).setText(pwd);
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, pwd);
         login.findViewById(R.id.tvSendCode).performClick();
         await(() -> server.smsCode(phone) != null);
-        ((TextView) login.findViewById(R.id.verifycode)).setText(server.smsCode(phone));
+        type(login, R.id.verifycode, server.smsCode(phone));
     }
 
     /** A form POST to the server, outside any screen. */
@@ -299,6 +300,10 @@ public abstract class AppTest {
         ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
         ShadowMediaMetadataRetriever.addFrame(f.getPath(), 1, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         return f;
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     protected static String text(View v, int id) {

@@ -79,10 +79,6 @@ abstract class AccountSteps extends AppTest {
         throw new AssertionError("no user with phone " + phone);
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Whether a toast showed this text: the app's own toasts carry it in the view_toast layout. */
     boolean toasted(String text) {
         for (Toast toast : shadowOf(app).getShownToasts()) {

@@ -242,10 +242,6 @@ public class EtcTest extends AppTest {
         return ((RecyclerView) list.findViewById(R.id.rv_etc_list)).getChildAt(0);
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private static String text(View v) {
         return ((TextView) v).getText().toString();
     }
