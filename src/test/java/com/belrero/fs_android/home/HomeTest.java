@@ -68,7 +68,7 @@ public class HomeTest extends HomeCase {
         File svg = new File(Environment.getExternalStorageDirectory(), "fsandroid/roadmap.svg");
         assertEquals(Uri.fromFile(svg).toString(), shadowOf(road).getLastLoadedUrl());
         assertTrue(new String(Files.readAllBytes(svg.toPath()), StandardCharsets.UTF_8).contains("<svg"));
-        for (int id : new int[]{R.id.ivSvg, R.id.timeDivision, R.id.rescue, R.id.cbVoice}) {
+        for (int id : new int[]{R.id.ivSvg, R.id.timeDivision, R.id.rescue, R.id.cbVoice, R.id.llMapTips}) {
             assertEquals(View.GONE, main.findViewById(id).getVisibility());
         }
 
