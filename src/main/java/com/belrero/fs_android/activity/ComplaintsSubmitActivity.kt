@@ -290,7 +290,7 @@ class ComplaintsSubmitActivity : BaseKT(), ActionSheet.OnActionSheetSelected {
             }
         photo_grid.onItemLongClickListener =
             AdapterView.OnItemLongClickListener { parent, view, position, id ->
-                if(BitmapUtil.tempSelectBitmap.size==0){
+                if(position >= BitmapUtil.tempSelectBitmap.size){
 
                 }else{
                     // The item is removed by looking it up at the long-pressed position. This is
@@ -483,6 +483,8 @@ class ComplaintsSubmitActivity : BaseKT(), ActionSheet.OnActionSheetSelected {
                                     }
                                 }
                             }
+                        }else if (selType == "2") {
+                            showShortToast("只支持视频")
                         }else{
                             // The shared list grows by one entry for each path, which is why
                             // open() caps the next pick at 6 minus the current size.
