@@ -214,7 +214,7 @@ class FeedBackDetailActivity : BaseKT() {
         } else {
             llVideo.visibility = View.VISIBLE
             ImageLoaderHelper.getInstance()
-                .loadRoundImage(this, mdl.videoPic?.get(0), img_video, 4)
+                .loadRoundImage(this, mdl.videoPic?.getOrNull(0), img_video, 4)
             flVideo.setOnClickListener {
                 val mIntent = Intent(this, VideoActivity::class.java)
                 mIntent.putExtra("url", mdl.video!![0])
