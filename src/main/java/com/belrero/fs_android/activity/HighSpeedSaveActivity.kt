@@ -85,11 +85,13 @@ class HighSpeedSaveActivity : BaseActivityKT<ActivityHighspeedSaveBinding>() {
 
 
     /**
-     * Only delegates. New fixes don't run getLoc again, so the server lookup happens once per
-     * screen creation.
+     * Delegates, then runs getLoc again while no lookup reply has been kept yet.
      */
     override fun successLocation(location: LocationMDL) {
         super.successLocation(location)
+        if (locBean1 == null) {
+            getLoc()
+        }
     }
 
     override fun failLocation(msg: String) {
@@ -269,6 +271,11 @@ class HighSpeedSaveActivity : BaseActivityKT<ActivityHighspeedSaveBinding>() {
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        binding.saveMap.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         binding.saveMap.onSaveInstanceState(outState)
     }
 
