@@ -109,6 +109,9 @@ public class HighspeedSave extends BaseKT {
     public void successLocation(LocationMDL locationMDL) {
         super.successLocation(locationMDL);
         //定位成功
+        if (locBean1 == null) {
+            getLoc();
+        }
     }
 
     @Override
@@ -142,15 +145,15 @@ public class HighspeedSave extends BaseKT {
 
     private void initDate() {
         locOptionMDL = new LocOptionMDL();
-        // Asks for location updates every 5000 ms. successLocation does not re-query the server,
-        // though, so the road lookup happens only once per screen opening.
+        // Asks for location updates every 5000 ms. successLocation re-queries the server only
+        // while locBean1 is still null, so the road lookup stops once a reply is stored.
         locOptionMDL.setScanSpan(5000);
         openLocation(locOptionMDL);
         if (title != null) {
             title.setText("高速救援");
         }
-        // Runs once at creation with whatever App.mlocation holds now. If that is null, no request
-        // is sent and locBean1 stays null.
+        // Runs at creation with whatever App.mlocation holds now. If that is null, no request is
+        // sent here and the lookup waits for a later location fix.
         getLoc();
     }
 
