@@ -194,7 +194,7 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
                 // A long press removes the bitmap and the uploaded URL at the same index. This
                 // only stays correct while both lists are in the same order, which holds because
                 // each upload adds its URL in the order images were appended.
-                if (BitmapUtil.tempSelectBitmap.size() != 0) {
+                if (i < BitmapUtil.tempSelectBitmap.size()) {
                     BitmapUtil.tempSelectBitmap.remove(BitmapUtil.tempSelectBitmap.get(i));
                     if (i < selectImgUrl.size()) {
                         selectImgUrl.remove(i);
@@ -296,11 +296,13 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
                         selectCheck = direction1.getText().toString();
                     } else if (cb_direction2.isChecked()) {
                         selectCheck = direction2.getText().toString();
+                    } else {
+                        selectCheck = "";
                     }
                     // roadCode is the directionno of the entry whose name matches the ticked
                     // label, and it stays "" when there is no match. This reads direction, which
                     // is only set once the location reply has at least one direction.
-                    if (!selectCheck.equals("")) {
+                    if (!selectCheck.equals("") && direction != null) {
                         for (int i = 0; i < direction.getDirection().size(); i++) {
                             if (selectCheck.equals(direction.getDirection().get(i).getDirectionname())) {
                                 roadCode = direction.getDirection().get(i).getDirectionno();
@@ -340,13 +342,12 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
                         }
                     }
                     // Copies the uploaded URLs into the fixed six slots, and the slots without a
-                    // URL stay "". Slots are never cleared, but the activity finishes on a
-                    // successful submit.
-                    for (int i = 0; i < selectImgUrl.size(); i++) {
-                        picArrary[i] = selectImgUrl.get(i);
+                    // URL are set to "".
+                    for (int i = 0; i < picArrary.length; i++) {
+                        picArrary[i] = i < selectImgUrl.size() ? selectImgUrl.get(i) : "";
                     }
 
-                    if (sb.equals("")) {
+                    if (TextUtils.isEmpty(etStation.getText().toString())) {
                         ToastUtil.showShortToast(mContext, "请输入桩号");
                         return;
                     }
@@ -361,7 +362,7 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
 
                     // A latitude or longitude of exactly 0 is treated as "no fix", the same test
                     // that getLoc uses.
-                    if (App.mlocation.getLatitude() != 0 && App.mlocation.getLongitude() != 0) {
+                    if (App.mlocation.getLatitude() != 0 && App.mlocation.getLongitude() != 0 && direction != null) {
                         DialogHelper.showLoading(mContext, "正在提交 请稍后...");
                         LogUtil.i("params", "事发地 = " + sb.toString());
                         LogUtil.i("params", "方向id = " + roadCode);
@@ -385,28 +386,36 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
             public void onClick(View v) {
                 // The picker only exists after the car type reply has arrived. The same applies to
                 // the type, item and road pickers below.
-                singlePicker.show();
+                if (singlePicker != null) {
+                    singlePicker.show();
+                }
             }
         });
 
         tv_save_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveTypePicker.show();
+                if (saveTypePicker != null) {
+                    saveTypePicker.show();
+                }
             }
         });
 
         tv_save_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveItemPicker.show();
+                if (saveItemPicker != null) {
+                    saveItemPicker.show();
+                }
             }
         });
 
         tvRoad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                roadLocationPicker.show();
+                if (roadLocationPicker != null) {
+                    roadLocationPicker.show();
+                }
             }
         });
 
@@ -421,18 +430,31 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
     @Override
     public void OnHttpNetWork(String url) {
         super.OnHttpNetWork(url);
+        dropFailedUpload(url);
     }
 
     @Override
     public void OnHttpFailure(String error) {
         super.OnHttpFailure(error);
+        dropFailedUpload(error);
+    }
+
+    /**
+     * A failed image upload takes its bitmap back out of the grid, so the bitmaps and the
+     * uploaded URLs stay in the same order.
+     */
+    private void dropFailedUpload(String id) {
+        if (UploadToOSSApi.Companion.getUploadImage().equals(id) && BitmapUtil.tempSelectBitmap.size() > selectImgUrl.size()) {
+            ToastUtil.showShortToast(HighspeedSaveDetails.this, "上传图片失败");
+            BitmapUtil.tempSelectBitmap.remove(BitmapUtil.tempSelectBitmap.size() - 1);
+            picgridAdapter.refreshView();
+        }
     }
 
     @Override
     public void OnHttpTaskComplete(String result, String url) {
         super.OnHttpTaskComplete(result, url);
-        // A null result closes the loading dialog and shows a toast. The URL checks below still
-        // run, and the parsers then receive null.
+        // A null result closes the loading dialog, shows a toast and skips the URL checks below.
         if (result != null) {
             DialogHelper.endLoading();
             if (url.equals(UserCarInfoApi.Companion.getGetUseCar())) {
@@ -468,11 +490,14 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
                     if (BitmapUtil.tempSelectBitmap.size() > 0) {
                         BitmapUtil.tempSelectBitmap.clear();
                     }
+                    picgridAdapter.refreshView();
+                    select_img.setText(String.valueOf(selectImgUrl.size()) + "/" + 6);
                 }
             }
         } else {
             DialogHelper.endLoading();
             showShortToast("result = null");
+            return;
         }
 
         if (url.equals(LocApi.getLoc)) {
@@ -511,7 +536,7 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
                 selectImgUrl.add(mdl.getData().get(0).getImgUrl());
                 select_img.setText(String.valueOf(selectImgUrl.size()) + "/6");
             } else {
-                ToastUtil.showShortToast(HighspeedSaveDetails.this, "上传图片失败");
+                dropFailedUpload(url);
             }
         } else if (url.equals(RescueSubmitApi.Companion.getGetRoadLocation())) {
             // The road list is only replaced when the reply is non-empty. An empty or unparsable
@@ -698,15 +723,16 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
                 // counter. Results that arrive once six images are already held are ignored.
                 if (BitmapUtil.tempSelectBitmap.size() < 6 && resultCode == RESULT_OK) {
                     if (data != null) {
+                        int count = BitmapUtil.tempSelectBitmap.size();
                         try {
                             startPhotoZoom(data.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // The bitmap that startPhotoZoom just appended is the last element, so
-                        // only that one is encoded and uploaded. If startPhotoZoom threw and the
-                        // list already held earlier images, the previous last image is sent again.
-                        if (BitmapUtil.tempSelectBitmap.size() > 0) {
+                        // only that one is encoded and uploaded. Nothing is uploaded when
+                        // startPhotoZoom appended no bitmap.
+                        if (BitmapUtil.tempSelectBitmap.size() > count) {
                             uploadImg(buildImg(BitmapUtil.tempSelectBitmap, BitmapUtil.tempSelectBitmap.size() - 1));
                         } else {
                             ToastUtil.showShortToast(this, "请选择图片");
@@ -717,13 +743,14 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
 
             case 200:
                 if (BitmapUtil.tempSelectBitmap.size() < 6 && resultCode == RESULT_OK) {
+                    int count = BitmapUtil.tempSelectBitmap.size();
                     startPhotoZoom(
-                            data == null ? uri : android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ?
+                            data == null || uri != null ? uri : android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ?
                                     //如果在Android7.0以上,使用FileProvider获取Uri,Camera
                                     FileProvider.getUriForFile(this, "com.camera.fsfileProvider", tempFile) :
                                     Uri.fromFile(tempFile));
 
-                    if (BitmapUtil.tempSelectBitmap.size() > 0) {
+                    if (BitmapUtil.tempSelectBitmap.size() > count) {
                         uploadImg(buildImg(BitmapUtil.tempSelectBitmap, BitmapUtil.tempSelectBitmap.size() - 1));
                     } else {
                         ToastUtil.showShortToast(this, "请选择图片");
@@ -838,9 +865,16 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
     private void startPhotoZoom(Uri uri) {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        String imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-        cursor.close();
+        if (cursor == null) {
+            return;
+        }
+        String imgPath;
+        try {
+            cursor.moveToFirst();
+            imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+        } finally {
+            cursor.close();
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first decode with inJustDecodeBounds set only fills outWidth and outHeight, so the
         // sample size can be worked out before any pixels are loaded.
