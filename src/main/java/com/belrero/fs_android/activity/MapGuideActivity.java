@@ -202,12 +202,13 @@ public class MapGuideActivity extends BaseKT {
             rvPhoto.setVisibility(View.GONE);
         }
         // type 2 keeps the phone rows and hides the highway row. Type 0 and type 1 both hide the
-        // highway and phone rows, and type 1 also hides high. Any other value hides nothing.
+        // highway and phone rows. Any other value hides nothing.
         if (type==2){
             tvHigh.setVisibility(View.GONE);
             high.setVisibility(View.GONE);
         }else if (type==0){
             tvHigh.setVisibility(View.GONE);
+            high.setVisibility(View.GONE);
             tvPhone.setVisibility(View.GONE);
             phone.setVisibility(View.GONE);
             ivPhone.setVisibility(View.GONE);
