@@ -54,7 +54,7 @@ public class MultiRouteResultActivity extends BaseKT {
 
     /**
      * The order of routeIds fixes which route fills which row, and routes maps each id to its
-     * overlay. Both are set in loadRouteResult, so selectRoute must not run before it.
+     * overlay. Both are set in loadRouteResult; until then selectRoute does nothing.
      */
     int[] routeIds;
     HashMap<Integer, RouteOverLayMDL> routes;
@@ -246,6 +246,9 @@ public class MultiRouteResultActivity extends BaseKT {
     };
 
     private void selectRoute(int index) {
+        if (routeIds == null || routes == null) {
+            return;
+        }
 
         // All three rows are first reset to the unselected look, so only the row picked below
         // stays highlighted.
