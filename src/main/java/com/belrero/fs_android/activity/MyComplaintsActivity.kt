@@ -99,7 +99,7 @@ class MyComplaintsActivity :BaseKT(){
         // No request is sent without a logged-in user, so the list stays as it is.
         if (App.loginMdl!=null){
             doRequest(ComplainApi.getMyComplainList, ComplainApi.getMyComplainListParams(App.loginMdl!!.userid,index.toString()),ComplainApi.getMyComplainList)
-        }
+        } else finishLoad()
     }
     private fun updateData(mdls:List<ComplaintsMDL>){
         // Page 1 replaces the current items, and later pages are appended.
@@ -134,11 +134,11 @@ class MyComplaintsActivity :BaseKT(){
     override fun OnHttpTaskComplete(result: String?, s: String?) {
         super.OnHttpTaskComplete(result, s)
         val `object`= JSONObject.parseObject(result)
+        if (ComplainApi.getMyComplainList.equals(s,true)) finishLoad()
         if (FastJsonUtils.getJsonStatu(`object`)){
-            // Only the complaint-list response updates the screen. finishLoad runs only when the
-            // status check passes.
+            // Only the complaint-list response updates the screen. finishLoad runs whatever the
+            // status.
             if (ComplainApi.getMyComplainList.equals(s,true)){
-                finishLoad()
                 val list=FastJsonUtils.parseDataArrayJSON(`object`, ComplaintsMDL::class.java)
                 updateData(list)
             }
