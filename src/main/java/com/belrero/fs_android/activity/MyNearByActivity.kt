@@ -27,4 +27,19 @@ class MyNearByActivity:BaseKT() {
             findViewById<MyMapView>(R.id.myMap).animateMapStatus(App.mlocation!!.latitude,App.mlocation!!.longitude,16f)
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<MyMapView>(R.id.myMap).onResume()
+    }
+
+    override fun onPause() {
+        findViewById<MyMapView>(R.id.myMap).onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        findViewById<MyMapView>(R.id.myMap).onDestroy()
+        super.onDestroy()
+    }
 }
