@@ -301,13 +301,13 @@ public class NaviStartEndSearchActivity extends BaseKT {
                 }
             }
             // Clearing the flag here reopens typing-driven search. If a search fails, onGetPoiFail
-            // leaves the flag set, so afterTextChanged keeps returning early until the next search
-            // result arrives.
+            // clears the flag as well.
             isClick = false;
         }
 
         @Override
         public void onGetPoiFail(String errorMessage) {
+            isClick = false;
             showHistory(true);
         }
     };
