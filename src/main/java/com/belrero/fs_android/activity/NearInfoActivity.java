@@ -183,12 +183,11 @@ public class NearInfoActivity extends BaseRefreshActivity {
                                     lv_load_more.setCanLoadMore(true);
                                 }
                             }
-                            poiInfoMDLPoiSearchAdapter.notifyDataSetChanged();
-                            // With a null result or a null POI list the refresh is never completed
-                            // and the spinner stays.
-                            mprl_ptr_framelayout.refreshComplete();
                         }
                     }
+                    poiInfoMDLPoiSearchAdapter.notifyDataSetChanged();
+                    // The refresh is completed whether or not the result has a POI list.
+                    mprl_ptr_framelayout.refreshComplete();
                 }
 
                 @Override
@@ -197,6 +196,9 @@ public class NearInfoActivity extends BaseRefreshActivity {
                     poiInfoMDLPoiSearchAdapter.notifyDataSetChanged();
                 }
             });
+        } else {
+            poiInfoMDLPoiSearchAdapter.notifyDataSetChanged();
+            mprl_ptr_framelayout.refreshComplete();
         }
     }
 }
