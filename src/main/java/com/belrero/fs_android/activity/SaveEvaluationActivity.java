@@ -221,12 +221,12 @@ public class SaveEvaluationActivity extends BaseKT {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = null;
         try {
-            date1 = sdf.parse(date);
+            date1 = TextUtils.isEmpty(date) ? null : sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");    // 实例化模板对象
-        time = sdf1.format(date1);  // 将给定的日期进行按照指定格式的格式化
+        time = date1 != null ? sdf1.format(date1) : "";  // 将给定的日期进行按照指定格式的格式化
     }
 
     /**
