@@ -301,19 +301,22 @@ public class SaveEvaluationDetailsActivity extends BaseKT {
                     view_one.setBackgroundColor(Color.parseColor("#FF08944E"));
                 }
             }
-            // The equals("") call runs before the null check, so a null jzdz throws here. The null
-            // test never gets a chance to guard it.
-            if (!evaluationMdl.getData().getProgress().get(i).getJzdz().equals("") && evaluationMdl.getData().getProgress().get(i).getJzdz() != null
+            // The null check runs before the equals("") call, so a null jzdz matches no step.
+            if (evaluationMdl.getData().getProgress().get(i).getJzdz() != null && !evaluationMdl.getData().getProgress().get(i).getJzdz().equals("")
                     && evaluationMdl.getData().getProgress().get(i).getJzdz().equals("2017005")) {
                 cb_progress_one.setBackgroundResource(R.drawable.select_call_and_arrivel);
                 cb_progress_one.setChecked(true);
-                cb_progress_two.setBackgroundResource(R.drawable.select_saver_progress_cb);
+                if (!cb_progress_three.isChecked()) {
+                    cb_progress_two.setBackgroundResource(R.drawable.select_saver_progress_cb);
+                }
                 cb_progress_two.setChecked(true);
                 view_one.setBackgroundColor(Color.parseColor("#FF08944E"));
                 view_two.setBackgroundColor(Color.parseColor("#FF08944E"));
                 // Once arrival is reached, the second segment reads "正在统计" until a "2017006" entry
-                // replaces it with that step's own duration.
-                tv_use_time_two.setText("正在统计");
+                // replaces it with that step's own duration, unless that entry was already applied.
+                if (!cb_progress_three.isChecked()) {
+                    tv_use_time_two.setText("正在统计");
+                }
                 if (evaluationMdl.getData().getProgress().get(i).getPaytime() != null) {
                     tv_use_time_one.setText("耗时：" + evaluationMdl.getData().getProgress().get(i).getPaytime());
                 }
@@ -322,7 +325,7 @@ public class SaveEvaluationDetailsActivity extends BaseKT {
                 }
 
             }
-            if (!evaluationMdl.getData().getProgress().get(i).getJzdz().equals("") && evaluationMdl.getData().getProgress().get(i).getJzdz() != null
+            if (evaluationMdl.getData().getProgress().get(i).getJzdz() != null && !evaluationMdl.getData().getProgress().get(i).getJzdz().equals("")
                     && evaluationMdl.getData().getProgress().get(i).getJzdz().equals("2017006")) {
                 cb_progress_three.setBackgroundResource(R.drawable.select_saver_progress_cb);
                 cb_progress_one.setBackgroundResource(R.drawable.select_call_and_arrivel);
@@ -336,7 +339,7 @@ public class SaveEvaluationDetailsActivity extends BaseKT {
                     tv_finish_time.setText(evaluationMdl.getData().getProgress().get(i).getIntime2());
                 }
             }
-            if (!evaluationMdl.getData().getProgress().get(i).getJzdz().equals("") && evaluationMdl.getData().getProgress().get(i).getJzdz() != null
+            if (evaluationMdl.getData().getProgress().get(i).getJzdz() != null && !evaluationMdl.getData().getProgress().get(i).getJzdz().equals("")
                     && evaluationMdl.getData().getProgress().get(i).getJzdz().equals("2017004")) {
                 if (evaluationMdl.getData().getProgress().get(i).getPaytime() != null) {
                     tv_use_time_one_cancle.setText("耗时：" + evaluationMdl.getData().getProgress().get(i).getPaytime());
@@ -389,17 +392,20 @@ public class SaveEvaluationDetailsActivity extends BaseKT {
             if (evaluationMdl.getData() != null) {
                 tv_location.setText(evaluationMdl.getData().getJydz());
                 tv_type.setText(evaluationMdl.getData().getRescuetypename());
-                // getDirection is trimmed without a null check, so a missing direction throws
-                // here.
-                tv_where.setText(evaluationMdl.getData().getDirection().trim());
+                // getDirection is trimmed only when present; a missing direction shows empty.
+                tv_where.setText(evaluationMdl.getData().getDirection() == null ? "" : evaluationMdl.getData().getDirection().trim());
                 tv_call_help_time_vaule.setText(evaluationMdl.getData().getHjsj());
-                // The rating strings go through Float.parseFloat. A null or non-numeric value
-                // throws before setEvaText runs. The bars were disabled in initView, so they only
-                // display the score.
-                ratingBar_arrvie.setRating(Float.parseFloat(evaluationMdl.getData().getReachspeed()));
-                setEvaText(tv_arrvie_value,evaluationMdl.getData().getReachspeed());
-                ratingBar_deal.setRating(Float.parseFloat(evaluationMdl.getData().getDonespeed()));
-                setEvaText(tv_deal_value,evaluationMdl.getData().getDonespeed());
+                // The rating strings go through Float.parseFloat. A null or empty value leaves the
+                // bar unset; a non-numeric value throws before setEvaText runs. The bars were
+                // disabled in initView, so they only display the score.
+                if (!TextUtils.isEmpty(evaluationMdl.getData().getReachspeed())) {
+                    ratingBar_arrvie.setRating(Float.parseFloat(evaluationMdl.getData().getReachspeed()));
+                    setEvaText(tv_arrvie_value,evaluationMdl.getData().getReachspeed());
+                }
+                if (!TextUtils.isEmpty(evaluationMdl.getData().getDonespeed())) {
+                    ratingBar_deal.setRating(Float.parseFloat(evaluationMdl.getData().getDonespeed()));
+                    setEvaText(tv_deal_value,evaluationMdl.getData().getDonespeed());
+                }
                 ed_content.setText(evaluationMdl.getData().getEvalute());
                 initSaveProgress(evaluationMdl);
                 adapter.setNewData(evaluationMdl.getData().getWorker());
