@@ -134,6 +134,7 @@ public class SaveFeedBackActivity extends BaseKT {
      */
     private void loardMore() {
         index = 1;
+        adapter.setEnableLoadMore(true);
         getRescueOrderQuest(App.loginMdl.userid,pagerSize, String.valueOf(index));
     }
 
@@ -167,7 +168,15 @@ public class SaveFeedBackActivity extends BaseKT {
     @Override
     public void OnHttpFailure(String msg) {
         super.OnHttpFailure(msg);
+        resetLoadState();
+    }
 
+    private void resetLoadState() {
+        if (index > 1) {
+            index--;
+        }
+        mSwipeRefreshLayout.setRefreshing(false);
+        adapter.loadMoreComplete();
     }
 
     @Override
@@ -211,6 +220,8 @@ public class SaveFeedBackActivity extends BaseKT {
                 // response, whichever one started the request.
                 mSwipeRefreshLayout.setRefreshing(false);
                 adapter.loadMoreComplete();
+            } else {
+                resetLoadState();
             }
         }
     }
