@@ -203,7 +203,7 @@ public class SearchKeywordActivity extends BaseKT {
             if (tag.contains(MainApi.Companion.getKeywordSearch())) {
                 // Splits the tag built in startSearch; the part after ";" is the searched keyword,
                 // which is handed on to the adapter.
-                handleResult(jsonObject, tag.split(";")[1]);
+                handleResult(jsonObject, tag.split(";", 2)[1]);
             }
         }
     }
