@@ -44,6 +44,8 @@ public class SelectMapPoiActivity extends BaseKT {
     LinearLayout llBottom;
     MarkerMDL marker;
     LocationMDL mLocation;
+    private int pendingRegeocodes;
+    private boolean cameraMoving;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +93,7 @@ public class SelectMapPoiActivity extends BaseKT {
 
             // The first lookup is for the last known location, since no camera move has happened
             // yet.
+            pendingRegeocodes++;
             LocationHelper.getInstance(this).getRegeocodeAddress(mypoi.getLatitude(), mypoi.getLongitude(), 1000, "autonavi", searchListener);
 
             myMapView.setOnCameraChangeListener(new MyMapView.OnCameraChangeListener() {
@@ -99,6 +102,7 @@ public class SelectMapPoiActivity extends BaseKT {
                     // While the map moves, the confirm button stays disabled and the labels are
                     // cleared, so a stale address can never be confirmed for a new point.
                     mypoi = cameraPosition.getTarget();
+                    cameraMoving = true;
                     btn_ok.setClickable(false);
                     btn_ok.setBackgroundColor(getResources().getColor(R.color.lightgray));
                     tv_address.setText("正在定位...");
@@ -108,6 +112,8 @@ public class SelectMapPoiActivity extends BaseKT {
                 @Override
                 public void onCameraChangeFinish(CameraPositionMDL cameraPosition) {
                     // The lookup runs only once the camera stops, not on every frame of the move.
+                    cameraMoving = false;
+                    pendingRegeocodes++;
                     LocationHelper.getInstance(SelectMapPoiActivity.this).getRegeocodeAddress(mypoi.getLatitude(), mypoi.getLongitude(), 1000, "autonavi", searchListener);
                 }
             });
@@ -203,19 +209,26 @@ public class SelectMapPoiActivity extends BaseKT {
     private LocationHelper.OnGeocodeSearchListener searchListener = new LocationHelper.OnGeocodeSearchListener() {
         @Override
         public void onRegeocodeSearched(String[] poiItems) {
-            if (poiItems != null && poiItems.length > 0) {
+            // This answer's own count is still pending here; the address callback follows.
+            if (poiItems != null && poiItems.length > 0 && pendingRegeocodes == 1 && !cameraMoving) {
                 tv_name.setText(poiItems[0]);
             }
         }
 
         @Override
         public void onRegeocodeSearchedFail(String errormassage) {
+            pendingRegeocodes--;
         }
 
         @Override
         public void onRegeocodeSearched(RegeocodeResultMDL model) {
             // Only this callback enables confirm, so a failed lookup leaves the button disabled
-            // until the next camera move.
+            // until the next camera move. Answers that arrive while the map moves or while a
+            // newer lookup is still pending are ignored.
+            pendingRegeocodes--;
+            if (pendingRegeocodes > 0 || cameraMoving) {
+                return;
+            }
             tv_address.setText(model.getDistrict());
             btn_ok.setClickable(true);
             btn_ok.setBackgroundColor(Color.parseColor("#00a676"));
