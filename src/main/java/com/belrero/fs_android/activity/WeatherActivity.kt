@@ -153,7 +153,7 @@ class WeatherActivity : BaseKT() {
 
             // Matches by contains, so any flag that includes the weather key is handled here.
             flag != null && flag.contains(MainApi.getWeather) -> {
-                val mdl = FastJsonUtils.parseDataObjectJSON(json, WeatherMDL::class.java)
+                val mdl = FastJsonUtils.parseDataObjectJSON(json, WeatherMDL::class.java) ?: return
                 handlerWeather(mdl)
             }
 
