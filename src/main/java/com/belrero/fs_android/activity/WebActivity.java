@@ -167,6 +167,8 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
     public void shareMessage(ShareEvent event) {
         if(!event.isSetTitle()){
             ShareUtils.shareWeb(this, event.getWebUrl(), event.getTitle(), event.getDescription(), event.getImgUrl(), R.mipmap.bg_navi_zoom, SHARE_MEDIA.WEIXIN);
+        } else {
+            tvbaseTitle.setText(event.getTitle());
         }
         EventBus.getDefault().removeStickyEvent(event);
     }
@@ -205,6 +207,7 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
 
     @Override
     protected void onDestroy() {
+        removeProgress();
         super.onDestroy();
         if(App.isKefu){
             App.isKefu = false;
@@ -224,6 +227,14 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(this, "请同意相关权限，否则功能无法使用", Toast.LENGTH_SHORT).show();
+        if (mUploadCallbackBelow != null) {
+            mUploadCallbackBelow.onReceiveValue(null);
+            mUploadCallbackBelow = null;
+        }
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
+        }
     }
 
     /**
@@ -288,7 +299,19 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                DialogHelper.showComfirmDialog(WebActivity.this, "", "是否允许" + origin + "获取您的位置", "取消", "允许", new ComfirmDialog.DialogOnclick() {
+                    @Override
+                    public void PerDialogclick(Dialog dialog) {
+                        callback.invoke(origin, false, false);
+                        dialog.dismiss();
+                    }
+                }, new ComfirmDialog.DialogOnclick() {
+                    @Override
+                    public void PerDialogclick(Dialog dialog) {
+                        callback.invoke(origin, true, false);
+                        dialog.dismiss();
+                    }
+                });
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -431,7 +454,7 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
     public void startRecord(){
         try {
             if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 String currentTimeStamp = sdf.format(new Date());
                 fileName = currentTimeStamp;
                 audioRecorder.createDefaultAudio(fileName);
@@ -736,6 +759,8 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
                 if (results != null) {
                     Uri[] uris = new Uri[]{results};
                     mUploadCallbackAboveL.onReceiveValue(uris);
+                } else if (null != imageUri) {
+                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{imageUri});
                 } else {
                     mUploadCallbackAboveL.onReceiveValue(null);
                 }
@@ -834,7 +859,8 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
         @JavascriptInterface
         public void uroadplus_login(){
             wvweb.post(() ->{
-                onLoad("uroadplus_web_setInfo", App.loginMdl.userid + "," + App.loginMdl.username + "," + App.loginMdl.phone);
+                if (App.loginMdl == null) return;
+                onLoad("uroadplus_web_setInfo", gson.toJson(App.loginMdl.userid) + "," + gson.toJson(App.loginMdl.username) + "," + gson.toJson(App.loginMdl.phone));
             });
         }
 
