@@ -47,6 +47,7 @@ public class ConsultAdapter extends com.belrero.lib.adapter.lv.CommonAdapter<Inf
         // The item view lookup is typed by the ImageView it is assigned to.
         final ImageView img = holder.getView(com.belrero.fs_android.R.id.img);
         if (!TextUtils.isEmpty(item.jpgurl)) {
+            img.setVisibility(View.VISIBLE);
             ImageLoaderHelper.getInstance().loadImage(context, item.jpgurl, img);
             LogUtil.i("jpg", "jpgurl = " + item.jpgurl);
             img.setOnClickListener(new View.OnClickListener() {
@@ -76,8 +77,8 @@ public class ConsultAdapter extends com.belrero.lib.adapter.lv.CommonAdapter<Inf
                 }
             });
         } else {
-            // A recycled row that once showed an image keeps its old click listener, and this row
-            // is never set visible again here.
+            // A recycled row that once showed an image keeps its old click listener; the row is
+            // set visible again when bound to an item with an image.
             img.setVisibility(View.GONE);
         }
 
