@@ -132,16 +132,15 @@ public class ListViewAdapter extends BaseAdapter {
                 context.startActivity(intent);
             }
         });
+        viewHelper.thumbs.setOnCheckedChangeListener(null);
         // getIslike must not be null, or this throws.
         if (list.get(position).getIslike().equals("1")) {
             viewHelper.thumbs.setChecked(true);
         } else {
             viewHelper.thumbs.setChecked(false);
         }
-        // Throws NumberFormatException if the like count is null, empty or not an integer.
-        final int like = Integer.parseInt(list.get(position).getLikenum());
-        // setChecked above runs before this listener is replaced, so the previous binding's
-        // listener can fire during it.
+        // The previous binding's listener is cleared before setChecked above, so it cannot fire
+        // during it.
         viewHelper.thumbs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
