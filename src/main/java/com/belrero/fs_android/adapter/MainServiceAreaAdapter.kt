@@ -15,12 +15,14 @@ class MainServiceAreaAdapter : BaseQuickAdapter<MainInfoMdl.ServicesBean, BaseVi
     constructor(layoutResId: Int, data: List<MainInfoMdl.ServicesBean?>?) : super(layoutResId, data) {}
 
     override fun convert(helper: BaseViewHolder?, item: MainInfoMdl.ServicesBean?) {
-        // A missing pic leaves the image view untouched, so a recycled view can keep an earlier
+        // A missing pic clears the image view, so a recycled view does not keep an earlier
         // image.
         val view = helper?.getView<View>(R.id.servic_img1) as ImageView?
         if (item?.pic != null) {
 
             ImageLoaderHelper.getInstance().loadImage(mContext, item.pic, view)
+        } else {
+            view?.setImageDrawable(null)
         }
         // Missing name or distance shows the "暂无数据" placeholder instead of an empty field.
         if (item?.name != null) {
