@@ -39,12 +39,14 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<MainInfoMdl.TrafficB
 
         tvTitle.setText(mDatas.get(position).title);
         tvTime.setText(mDatas.get(position).occtime);
-        // Type "10502" shows the yellow marker, any other shows red. Neither is hidden again, so a
-        // reused view can show both.
+        // Type "10502" shows the yellow marker, any other shows red. The other marker is hidden,
+        // so a reused view shows only one.
         if ("10502".equals(mDatas.get(position).eventtype)) {
             yel.setVisibility(View.VISIBLE);
+            red.setVisibility(View.GONE);
         } else {
             red.setVisibility(View.VISIBLE);
+            yel.setVisibility(View.GONE);
         }
     }
 }
