@@ -55,9 +55,9 @@ public class MyEtcAdapter extends BaseQuickAdapter<MyVehicleMdl.DataBean, BaseVi
         if (item.getEtcnum() != null)
             holder.setText(R.id.tv_etc_number, item.getEtcnum());
 
-        // The points panel is only made visible here. Nothing hides it when this value is null.
+        // The points panel is shown only when this value is present.
+        holder.setVisible(R.id.cl_detail, item.getYxkyjf() != null);
         if (item.getYxkyjf() != null) {
-            holder.setVisible(R.id.cl_detail, true);
             holder.setText(R.id.tv_integral, item.getYxkyjf());
 
             holder.getView(R.id.cl_detail).setOnClickListener(new View.OnClickListener() {
