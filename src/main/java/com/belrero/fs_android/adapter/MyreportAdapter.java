@@ -98,6 +98,7 @@ public class MyreportAdapter extends BaseAdapter {
         if (list.get(position).files != null && !list.get(position).files.equals("")) {
             helper.flVideo.setVisibility(View.GONE);
             helper.ry.setVisibility(View.VISIBLE);
+            helper.ninePlaceGridView.setVisibility(View.VISIBLE);
             ArrayList<String> lists = new ArrayList<>();
             ArrayList<String> b = new ArrayList<>();
             List<String> a = Arrays.asList(list.get(position).files.replace(" ", "").split(","));
@@ -151,6 +152,7 @@ public class MyreportAdapter extends BaseAdapter {
 
         // Status codes: "3" means handled and may show a handling note, "1" means published, and
         // "2" means in progress. Any other value hides the label.
+        helper.is_pass.setVisibility(View.VISIBLE);
         if ("3".equals(list.get(position).status)) {
             if (TextUtils.isEmpty(list.get(position).casename)) {
                 helper.casename.setVisibility(View.GONE);
@@ -170,7 +172,7 @@ public class MyreportAdapter extends BaseAdapter {
             helper.is_pass.setTextColor(Color.parseColor("#FFD700"));
         } else {
             helper.casename.setVisibility(View.GONE);
-            // This branch hides is_pass, but no other branch sets it back to visible.
+            // This branch hides is_pass; it is made visible again before the status checks.
             helper.is_pass.setVisibility(View.GONE);
         }
 
