@@ -94,9 +94,9 @@ public class NaviStartEndSearchAdapter extends BaseAdapter
 		// assume upper-casing keeps the string length.
 		String name = mdl.getName().toUpperCase();
 		int start = name.indexOf(keyword == null ? "" : keyword.toUpperCase());
-		// A match is highlighted only when it starts after the first character. A match at index
-		// 0, or no match at all, shows the plain name.
-		if (start > 0)
+		// A match is highlighted wherever it starts, including index 0. An empty keyword, or no
+		// match at all, shows the plain name.
+		if (start >= 0 && !TextUtils.isEmpty(keyword))
 		{
 			builder.setSpan(blueSpan, start, start + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.tv_name.setText(builder);
