@@ -41,7 +41,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderMdl.DataBean, BaseViewHo
                 String time1;
 
                 // Reformats the intime value from full date-time to time of day. If parsing fails,
-                // date stays null and is then passed to format.
+                // date stays null and nothing is formatted.
                 if (item.getIntime() != null){
                     //Date类
                     SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -56,8 +56,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderMdl.DataBean, BaseViewHo
                     //24小时制
                     ft = new SimpleDateFormat("HH:mm:ss");
                     //将date转化成指定格式字符串
-                    time1 = ft.format(date);
-                    time = time1;
+                    if (date != null) {
+                        time1 = ft.format(date);
+                        time = time1;
+                    }
                 }
 
 
@@ -74,14 +76,18 @@ public class OrderAdapter extends BaseQuickAdapter<OrderMdl.DataBean, BaseViewHo
 
                 }
             }
-        // The highway name is set only when both jydz and direction are non-empty. Otherwise any
-        // previous text stays.
+        // The highway name is set only when both jydz and direction are non-empty. Otherwise the
+        // text is cleared.
         if ((item.getJydz() != null) && !item.getJydz().equals("") && (item.getDirection() != null) && !item.getDirection().equals("")){
                 holder.setText(R.id.tv_highspeed_name, item.getJydz());
 
+            } else {
+                holder.setText(R.id.tv_highspeed_name, "");
             }
             if ((item.getHjsj() != null) && !item.getHjsj().equals("")){
                 holder.setText(R.id.tv_time,item.getHjsj());
+            } else {
+                holder.setText(R.id.tv_time, "");
             }
             // 去评价
             holder.getView(R.id.btn_toview).setOnClickListener(new View.OnClickListener() {
