@@ -41,10 +41,10 @@ public class OtherServiceAdapter extends com.belrero.lib.adapter.lv.CommonAdapte
         holder.setText(R.id.address_service, item.address);
         ImageView imageView = (ImageView) holder.getView(R.id.img);
         if (!TextUtils.isEmpty(item.pic)) {
+            imageView.setVisibility(View.VISIBLE);
             ImageLoaderHelper.getInstance().loadImage(context, item.pic, imageView);
         } else {
-            // The image is only ever hidden here, never shown again, so a recycled row that once
-            // had no picture keeps it hidden.
+            // The image is hidden here and shown again above when a recycled row gets a picture.
             imageView.setVisibility(View.GONE);
         }
         if (App.mlocation != null) {
