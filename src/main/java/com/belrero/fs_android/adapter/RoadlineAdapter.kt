@@ -23,8 +23,8 @@ class RoadlineAdapter(private val context: Context, layoutId: Int, private val l
     : CommonAdapter<RoadLinesMdl>(context, layoutId, list as MutableList<RoadLinesMdl>?) {
     private var progress: MultistageProgress? = null
     /**
-     * These arrays live on the adapter, not the row, so a row with no roadtraffic colour or value
-     * reuses whatever the previously bound row set.
+     * These arrays live on the adapter, not the row, so they are cleared before each row sets its
+     * roadtraffic colour and value.
      */
     var DEF_COLORS: IntArray? = null
     var DEF_WEIGHTS: FloatArray? = null
@@ -237,6 +237,8 @@ class RoadlineAdapter(private val context: Context, layoutId: Int, private val l
 
         // Colours and weights are split from comma lists and are expected to pair up by index; a
         // malformed colour or number throws during binding.
+        DEF_COLORS = null
+        DEF_WEIGHTS = null
         if (item.roadtraffic != null) {
             if (!TextUtils.isEmpty(item.roadtraffic.color)) {
                 val color = item.roadtraffic.color
