@@ -26,6 +26,16 @@ public class SaverAdapter extends BaseQuickAdapter<OrderMdl.DataBean.WorkerBean,
         ImageLoaderHelper imageLoader = ImageLoaderHelper.getInstance();
         imageLoader.loadCircleImage(mContext,item.getAvatar(),imageView);
         RadioGroup radioGroup = helper.getView(R.id.rg_btn);
+        // Drop the previous row's listener and check, then show this item's own rating.
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
+        if ("3".equals(item.getUserEva())) {
+            radioGroup.check(R.id.rb_bad);
+        } else if ("2".equals(item.getUserEva())) {
+            radioGroup.check(R.id.rb_middle);
+        } else if ("1".equals(item.getUserEva())) {
+            radioGroup.check(R.id.rb_good);
+        }
         helper.setText(R.id.rb_bad,"差评");
         helper.setText(R.id.rb_middle,"中评");
         helper.setText(R.id.rb_good,"好评");
