@@ -27,8 +27,10 @@ public class SaverDetailAdapter extends BaseQuickAdapter<EvaluationMdl.DataBean.
         helper.setText(R.id.rb_bad,"差评");
         helper.setText(R.id.rb_middle,"中评");
         helper.setText(R.id.rb_good,"好评");
-        // Codes 1 good, 2 middle, 3 bad; null or another value leaves whatever state the recycled
-        // radio group already had.
+        // Codes 1 good, 2 middle, 3 bad; null or another value leaves all three options unchecked.
+        helper.setChecked(R.id.rb_good,false);
+        helper.setChecked(R.id.rb_middle,false);
+        helper.setChecked(R.id.rb_bad,false);
         if(item.getEvalute()!=null){
             if(item.getEvalute().equals("1")){
                 helper.setChecked(R.id.rb_good,true);
