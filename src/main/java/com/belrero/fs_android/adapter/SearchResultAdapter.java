@@ -117,8 +117,11 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
             nameString =searchMDL.name;
         }
 
+        if (nameString == null) {
+            nameString = "";
+        }
         // Case-insensitive match on the first occurrence only, e.g. "g1" in "G15 road" colours
-        // indices 0 to 2. A null field throws here.
+        // indices 0 to 2. A missing field is shown as empty text.
         int index = nameString.toLowerCase().indexOf(keyword.toLowerCase());
         int endindex =index+keyword.length();
         SpannableString spanStr_ = new SpannableString(nameString);
