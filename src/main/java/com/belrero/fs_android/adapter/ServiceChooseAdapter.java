@@ -50,9 +50,11 @@ public class ServiceChooseAdapter<T> extends CommonAdapter<T> {
         } else {
             service_distance.setText("");
         }
-        // With no picture the photo view keeps any image from its earlier row.
+        // With no picture the photo view is cleared so no image from its earlier row remains.
         if (!TextUtils.isEmpty(item.getPic())) {
             ImageLoaderHelper.getInstance().loadImage(context, item.getPic(), service_photo);
+        } else {
+            service_photo.setImageDrawable(null);
         }
         road_name.setText(item.getShortname());
 
