@@ -62,6 +62,14 @@ abstract class BaseActivityKT<V : ViewBinding> : BaseBelreroActivity() {
         }
     }
 
+    override fun onPause() {
+        // The listener set in onResume is cleared here and set again on the next resume.
+        if (SpUtils.get(this, "firstopen") == "0") {
+            App.locHelper.setLocationListener(null)
+        }
+        super.onPause()
+    }
+
     /**
      * 全屏
      */
