@@ -367,9 +367,9 @@ abstract class BaseFragment<V:ViewBinding>:Fragment() {
         }
     }
 
-    protected fun onBaseBack(v: View?) {}
+    protected open fun onBaseBack(v: View?) {}
 
-    protected fun onBaseRefresh(v: View?) {}
+    protected open fun onBaseRefresh(v: View?) {}
 
     var onClickListener = View.OnClickListener { v ->
         when (v.id) {
