@@ -65,9 +65,8 @@ open class BaseKT : BaseBelreroActivity() {
             } else {
                 //19版本
                 val localLayoutParams: WindowManager.LayoutParams = getWindow().getAttributes()
-                // This assignment replaces every existing window flag with the translucent-status
-                // flag instead of adding it.
-                localLayoutParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                // This assignment adds the translucent-status flag to the existing window flags.
+                localLayoutParams.flags = localLayoutParams.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 getWindow().setAttributes(localLayoutParams)
             }
         }
