@@ -188,6 +188,7 @@ class ConsultMsgFragment : BaseFragment() {
         // The list is cleared before the reply arrives, so the old rows disappear while page 1 is
         // loading.
         list!!.clear()
+        adapter!!.notifyDataSetChanged()
         getServerInfo("${index}",newstype,"")
     }
     private fun loadMoreData() {
