@@ -17,8 +17,8 @@ class EventItemAdapter(activity: Activity, list: ArrayList<EventListMDL.EventInf
         holder.setText(R.id.tvTitle, t.shortname)
         holder.setText(R.id.tvStation, "站点：" + t.station)
         holder.setText(R.id.tvDesc, "简述：" + t.reportout)
-        // Only the three listed roadtrafficcolor values set an icon. Any other value leaves the
-        // image untouched, so a recycled row keeps whatever icon it showed before.
+        // Only the three listed roadtrafficcolor values set an icon. Any other value clears the
+        // image, so a recycled row does not keep the icon it showed before.
         when (t.roadtrafficcolor) {
             "畅通" -> {
                 holder.setImageResource(R.id.ivIcon, R.mipmap.ic_event_test)
@@ -32,6 +32,7 @@ class EventItemAdapter(activity: Activity, list: ArrayList<EventListMDL.EventInf
 
             }
             else -> {
+                holder.setImageResource(R.id.ivIcon, 0)
             }
         }
     }
