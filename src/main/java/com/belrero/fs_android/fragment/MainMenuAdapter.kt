@@ -25,6 +25,7 @@ class MainMenuAdapter(list: ArrayList<MainMenuMDL>, activity: Activity): CommonA
                 "高速快览"-> holder?.setImageResource(R.id.ivIcon,R.mipmap.ic_main_menu_gskl)
                 "高速救援"-> holder?.setImageResource(R.id.ivIcon,R.mipmap.ic_main_menu_default)
                 "我要吐槽"-> holder?.setImageResource(R.id.ivIcon,R.mipmap.ic_main_menu_wytc)
+                "路况播报"-> holder?.setImageResource(R.id.ivIcon,R.mipmap.zhibo)
             }
         }
     }
