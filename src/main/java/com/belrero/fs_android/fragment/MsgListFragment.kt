@@ -292,6 +292,21 @@ class MsgListFragment : BaseFragment() {
     override fun OnHttpFailure(msg: String?) {
         super.OnHttpFailure(msg)
         DialogHelper.endLoading()
+        if (view != null) {
+            endLoad()
+        }
+        if (index > 1) {
+            index--
+        }
+    }
+
+    override fun OnHttpNetWork(tag: String?) {
+        super.OnHttpNetWork(tag)
+        DialogHelper.endLoading()
+        endLoad()
+        if (index > 1) {
+            index--
+        }
     }
 
 
@@ -299,11 +314,12 @@ class MsgListFragment : BaseFragment() {
         index = 1
         // The list is emptied before the request returns, so old rows vanish while page 1 loads.
         list.clear()
+        adapter?.notifyDataSetChanged()
         getServerInfo(index.toString(), "", keyword)
     }
 
     private fun loadMoreData() {
-        // index moves ahead before the request and is not rolled back on failure.
+        // index moves ahead before the request and is rolled back on failure.
         index++
         getServerInfo(index.toString(), "", keyword)
     }
