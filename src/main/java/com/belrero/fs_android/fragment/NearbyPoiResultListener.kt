@@ -55,10 +55,10 @@ class NearbyPoiResultListener(private val keyword: String, private val fragment:
                         //只显示前3个
                         if (i < 3) {
                             val info: MyNearbyMDL.NearByInfo = MyNearbyMDL().NearByInfo()
-                            info.location = "" + poiArray[i].longitude + "," + poiArray[i].latitude
-                            info.name = poiArray[i].name
-                            info.address = poiArray[i].address
-                            info.distance = poiArray[i].distance.toFloat()
+                            info.location = "" + pois[i].longitude + "," + pois[i].latitude
+                            info.name = pois[i].name
+                            info.address = pois[i].address
+                            info.distance = pois[i].distance.toFloat()
                             info.typecode = "1803"
                             fragment.serviceList.add(info)
                         }
@@ -71,10 +71,10 @@ class NearbyPoiResultListener(private val keyword: String, private val fragment:
                         //只显示前3个
                         if (i < 3) {
                             val info: MyNearbyMDL.NearByInfo = MyNearbyMDL().NearByInfo()
-                            info.location = "" + poiArray[i].longitude + "," + poiArray[i].latitude
-                            info.name = poiArray[i].name
-                            info.address = poiArray[i].address
-                            info.distance = poiArray[i].distance.toFloat()
+                            info.location = "" + pois[i].longitude + "," + pois[i].latitude
+                            info.name = pois[i].name
+                            info.address = pois[i].address
+                            info.distance = pois[i].distance.toFloat()
                             info.typecode = "1802"
                             fragment.stationList.add(info)
                         }
@@ -87,10 +87,10 @@ class NearbyPoiResultListener(private val keyword: String, private val fragment:
                         //只显示前3个
                         if (i < 3) {
                             val info: MyNearbyMDL.NearByInfo = MyNearbyMDL().NearByInfo()
-                            info.location = "" + poiArray[i].longitude + "," + poiArray[i].latitude
-                            info.name = poiArray[i].name
-                            info.address = poiArray[i].address
-                            info.distance = poiArray[i].distance.toFloat()
+                            info.location = "" + pois[i].longitude + "," + pois[i].latitude
+                            info.name = pois[i].name
+                            info.address = pois[i].address
+                            info.distance = pois[i].distance.toFloat()
                             info.typecode = "1801"
                             fragment.gasList.add(info)
                         }
