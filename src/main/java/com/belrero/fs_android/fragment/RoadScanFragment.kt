@@ -216,7 +216,7 @@ class RoadScanFragment : BaseFragment(), RoadlineAdapter.getDatainterface {
      * Responses are routed by the request tag s, which each doRequest call sets to the same value
      * as its endpoint. Several branches use views, the row view saved by the adapter callback that
      * started the request, so the pagers they fill live inside that row. On a failed status the
-     * loading dialog is simply dismissed again and nothing changes.
+     * loading dialog is dismissed again and the refresh spinner is stopped.
      */
     override fun OnHttpTaskComplete(result: String, s: String) {
         super.OnHttpTaskComplete(result, s)
@@ -259,8 +259,8 @@ class RoadScanFragment : BaseFragment(), RoadlineAdapter.getDatainterface {
                     view!!.findViewById<LinearLayout>(R.id.default_img).visibility = View.VISIBLE
                 }
                 adapter!!.notifyDataSetChanged()
-                // Stops the pull-to-refresh spinner. This happens only when the road lines request
-                // succeeds.
+                // Stops the pull-to-refresh spinner. A failed status stops it in the else branch
+                // below.
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
             }
             if (TrafficApi.geteventbyid.equals(s, ignoreCase = true)) {
@@ -299,6 +299,7 @@ class RoadScanFragment : BaseFragment(), RoadlineAdapter.getDatainterface {
             }
         } else {
             DialogHelper.endLoading()
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         }
     }
 
@@ -312,9 +313,9 @@ class RoadScanFragment : BaseFragment(), RoadlineAdapter.getDatainterface {
      * filled in; labels for lane types not present keep their layout text.
      */
     private fun initRoadNum() {
-        // mViewList is shared by the lane, service, bridge and event pagers. Every builder clears
-        // it and wraps it in a new MarginPagerAdapter.
-        mViewList!!.clear()
+        // mViewList holds the pages of the pager built last. Every builder starts a new list
+        // and wraps it in a new MarginPagerAdapter.
+        mViewList = ArrayList<View>()
         var i = 0
         while (i < roadnumList!!.size) {
             val view = LayoutInflater.from(activity).inflate(R.layout.road_number, null, false)
@@ -362,7 +363,7 @@ class RoadScanFragment : BaseFragment(), RoadlineAdapter.getDatainterface {
      * defaults.
      */
     private fun initItemserviceView() {
-        mViewList!!.clear()
+        mViewList = ArrayList<View>()
         var i = 0
         while (i < servicepagelist!!.size) {
             val view = LayoutInflater.from(activity).inflate(R.layout.item_page_service, null, false)
@@ -453,7 +454,7 @@ class RoadScanFragment : BaseFragment(), RoadlineAdapter.getDatainterface {
      * Fills the bridge pager. Its touch listener only tracks the gesture and opens nothing on tap.
      */
     private fun initBridgeView() {
-        mViewList!!.clear()
+        mViewList = ArrayList<View>()
         var i = 0
         while (i < bridgeList!!.size) {
             val view = LayoutInflater.from(activity).inflate(R.layout.bridge_item, null, false)
@@ -527,7 +528,7 @@ class RoadScanFragment : BaseFragment(), RoadlineAdapter.getDatainterface {
      * before being shown.
      */
     private fun initItemView() {
-        mViewList!!.clear()
+        mViewList = ArrayList<View>()
         var i = 0
         while (i < pagelist!!.size) {
             val view = LayoutInflater.from(activity).inflate(R.layout.item_page, null, false)
