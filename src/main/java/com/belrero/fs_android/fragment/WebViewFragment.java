@@ -231,7 +231,10 @@ public class WebViewFragment extends BaseFragment {
             wvweb.post(new Runnable() {
                 @Override
                 public void run() {
-                    onLoad("uroadplus_web_setInfo", App.loginMdl.userid + "," + App.loginMdl.username + "," + App.loginMdl.phone);
+                    if (App.loginMdl == null) {
+                        return;
+                    }
+                    onLoad("uroadplus_web_setInfo", gson.toJson(App.loginMdl.userid) + "," + gson.toJson(App.loginMdl.username) + "," + gson.toJson(App.loginMdl.phone));
                 }
             });
         }
@@ -257,6 +260,14 @@ public class WebViewFragment extends BaseFragment {
             startActivityForResult(Intent.createChooser(i, "上传文件渠道"), FILE_CHOOSER_RESULT_CODE);
         } else {
             showShortToast("暂无相册权限");
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
     }
 
@@ -339,6 +350,7 @@ public class WebViewFragment extends BaseFragment {
             e.printStackTrace();
         }
         if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {    //未开启录音权限
+            audioRecord.release();
             return false;
         } else {
             audioRecord.stop();
@@ -371,7 +383,7 @@ public class WebViewFragment extends BaseFragment {
     public void startRecord() {
         try {
             if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY) {
-                SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                 String name = format.format(new Date());
                 fileName = name;
                 audioRecorder.createDefaultAudio(name);
@@ -579,6 +591,12 @@ public class WebViewFragment extends BaseFragment {
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            HtmlMdl errYYF = new HtmlMdl();
+                            HtmlMdl.DataBean errDataBean = errYYF.new DataBean();
+                            errDataBean.msg = e.getMessage();
+                            errYYF.fun = "stopRecord";
+                            errYYF.data = errDataBean;
+                            onCallLoad(HTML_FAIL, gson.toJson(errYYF));
                             return;
                         }
                     }
