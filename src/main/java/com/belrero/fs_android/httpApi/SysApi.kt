@@ -24,12 +24,12 @@ class SysApi : BaseApi() {
         }
 
         /**
-         * Only devicetype and deviceparams come from the arguments.
+         * versionno, devicetype and deviceparams come from the arguments.
          */
         fun updateVersionParams(versionno: String, devicetype: String, deviceparams: String): HashMap<*, *> {
             val map = getBaseParams()
-            // the version number is always sent empty
-            map["versionno"] = ""
+            // the version number is sent as given by the caller
+            map["versionno"] = versionno
             map["devicetype"] = devicetype
             map["deviceparams"] = deviceparams
             return map
