@@ -102,11 +102,10 @@ class EtcBindKt : BaseKT() {
                 // four fires it again.
                 if (s!!.length == 4) {
                     var engos: String? = null
-                    if (editText_iphone_number.getText() != null && !editText_iphone_number.getText().toString().equals("") && editText_number_type.getText() != null && !editText_number_type.equals("")
+                    if (editText_iphone_number.getText() != null && !editText_iphone_number.getText().toString().equals("") && editText_number_type.getText() != null && !editText_number_type.getText().toString().equals("") && carTypeMdl != null
                     ) {
                         // The selected type name is matched back to its code by scanning the whole
-                        // list, so the last entry with that name wins. carTypeMdl is assumed to
-                        // have loaded before the user types.
+                        // list, so the last entry with that name wins.
                         for (i in 0 until carTypeMdl!!.data.size) {
                             if (carTypeMdl!!.data[i].codename.equals(editText_number_type.getText().toString())) {
                                 engos = carTypeMdl!!.data[i].code
