@@ -120,8 +120,8 @@ class EtcListKt : BaseKT() {
         getMyVehicle()
     }
 
-    // All four requests share this callback, and url picks the branch. A failed status on any of
-    // them, not just the vehicle list, shows the empty-card view, while the list stays visible.
+    // All four requests share this callback, and url picks the branch. A failed status on the
+    // vehicle list request shows the empty-card view, while the list stays visible.
     override fun OnHttpTaskComplete(result: String?, url: String?) {
         super.OnHttpTaskComplete(result, url)
         if (FastJsonUtils.getJsonStatu(JSONObject.parseObject(result))) {
@@ -167,7 +167,7 @@ class EtcListKt : BaseKT() {
                 getMyVehicle()
             }
 
-        } else {
+        } else if (url == VehicleApi.getMyVehicle) {
             cl_no_card.visibility = View.VISIBLE
         }
 
