@@ -290,8 +290,8 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 		if (isChecked) {
 			when (buttonView.id) {
 				// A layer is fetched only when its list is empty. Unchecking clears the list, so
-				// checking it again always fetches fresh points. Markers that are only hidden are
-				// never removed from the map.
+				// checking it again always fetches fresh points. Unchecked markers are removed
+				// from the map.
 				R.id.btnEvent -> if (eventMarkers!!.size <= 0) {
 					getMapPoi(MapPoiEnum.事故.code)
 				} else {
@@ -347,44 +347,51 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 				R.id.btnEvent -> {
 					for (mdl in eventMarkers) {
 						myMapView.setVisible(mdl, false)
+						myMapView.remove(mdl)
 					}
-					// The markers are hidden first and then dropped from the list. Once cleared,
+					// The markers are hidden and removed from the map first and then dropped from the list. Once cleared,
 					// they can no longer be reached through this list.
 					eventMarkers.clear()
 				}
 				R.id.btnConstruction -> {
 					for (mdl in conMarkers) {
 						myMapView.setVisible(mdl, false)
+						myMapView.remove(mdl)
 					}
 					conMarkers.clear()
 				}
 				R.id.btnToll -> {
 					for (mdl in btnTollMarkers) {
 						myMapView.setVisible(mdl, false)
+						myMapView.remove(mdl)
 					}
 					btnTollMarkers.clear()
 				}
 				R.id.btnC -> {
 					for (mdl in btnCMarkers) {
 						myMapView.setVisible(mdl, false)
+						myMapView.remove(mdl)
 					}
 					btnCMarkers.clear()
 				}
 				R.id.btnService -> {
 					for (mdl in btnServiceMarkers) {
 						myMapView.setVisible(mdl, false)
+						myMapView.remove(mdl)
 					}
 					btnServiceMarkers.clear()
 				}
 				R.id.btnWeather -> {
 					for (mdl in btnWeatherMarkers) {
 						myMapView.setVisible(mdl, false)
+						myMapView.remove(mdl)
 					}
 					btnWeatherMarkers.clear()
 				}
 				R.id.btnScenic -> {
 					for (mdl in btnScenicMarkers) {
 						myMapView.setVisible(mdl, false)
+						myMapView.remove(mdl)
 					}
 					btnScenicMarkers.clear()
 				}
@@ -520,8 +527,8 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 				var lat = latLongString.split(",")[0].toDouble()
 				var lng = latLongString.split(",")[1].toDouble()
 				// The distance from getDistance is divided by 1000 and shown with one decimal and
-				// "km". For example, 12345 becomes "12.3km". App.mlocation must be non-null here.
-				findViewById<TextView>(R.id.tv_distance).text = String.format("%.1f",LocationHelper.getDistance(lat,lng,App.mlocation.longitude, App.mlocation.latitude) / 1000f)+"km"
+				// "km". For example, 12345 becomes "12.3km". It is set only when App.mlocation is non-null.
+				if (App.mlocation != null) findViewById<TextView>(R.id.tv_distance).text = String.format("%.1f",LocationHelper.getDistance(lat,lng,App.mlocation.longitude, App.mlocation.latitude) / 1000f)+"km"
 				//画出图标
 				if (maker != null) {
 					myMapView.remove(maker)
@@ -636,8 +643,9 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 			openActivity(WebViewKT::class.java, bundle)
 		}
 		if (markerMDL.eventtype == "10503") {
-			// Scenic and hub branches use the index passed in rather than indexOf. They rely on
-			// that index matching the marker's position in the layer list.
+			// Scenic and hub branches look up the marker's position in the layer list with
+			// indexOf.
+			val index = btnScenicMarkers.indexOf(markerMDL)
 			if (TextUtils.isEmpty(btnScenicMarkers.get(index).name))
 				findViewById<TextView>(R.id.accident_name).text = ""
 			else
@@ -730,6 +738,7 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 			}
 		}
 		if (markerMDL.eventtype == "1002003") {
+			val index = btnCMarkers.indexOf(markerMDL)
 			findViewById<TextView>(R.id.accident_name).text = btnCMarkers[index].name
 			if (TextUtils.isEmpty(btnCMarkers[index].name))
 				findViewById<TextView>(R.id.accident_name).text = ""
@@ -824,6 +833,11 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 
 	override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
 		super.onSaveInstanceState(outState, outPersistentState)
+		myMapView.onSaveInstanceState(outState)
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
 		myMapView.onSaveInstanceState(outState)
 	}
 
