@@ -72,7 +72,11 @@ class PersonCenterKT : BaseKT() {
         }
 
         user_msg.setOnClickListener {
-            openActivity(UserInfoKT::class.java)
+            if (App.loginMdl != null) {
+                openActivity(UserInfoKT::class.java)
+            } else {
+                openActivity(LoginKT::class.java)
+            }
         }
 
         ll_exit.setOnClickListener {
