@@ -90,14 +90,14 @@ class RegisterKT : BaseKT() {
         val phone2 = phone.trim { it <= ' ' }
 
         if (CheckUtil.isMobileNO(phone2)) {
-            doRequest(MessageApi.sendSMSCode, MessageApi.sendSMSCodeParams(phone, SMSEnum.注册.code, key), MessageApi.sendSMSCode)
+            doRequest(MessageApi.sendSMSCode, MessageApi.sendSMSCodeParams(phone2, SMSEnum.注册.code, key), MessageApi.sendSMSCode)
         } else {
             showShortToast("请输入正确的手机号")
         }
     }
 
     private fun getCaptcha(phone: String) {
-        doRequest(MessageApi.getCaptcha, MessageApi.getCaptchaParams(phone), MessageApi.getCaptcha)
+        doRequest(MessageApi.getCaptcha, MessageApi.getCaptchaParams(phone.trim { it <= ' ' }), MessageApi.getCaptcha)
     }
 
     private fun doRegister(phone: String, password: String, confirm_password: String, deviceid: String, code: String) {
@@ -126,7 +126,7 @@ class RegisterKT : BaseKT() {
         }
         DialogHelper.showLoading(this, "正在注册，请稍等...")
         val md5Psd = SecurityUtil.EncoderBySHA1(password)
-        doRequest(UserApi.register, UserApi.registerParams(phone, md5Psd, deviceid, "0", code), UserApi.register)
+        doRequest(UserApi.register, UserApi.registerParams(phone2, md5Psd, deviceid, "0", code), UserApi.register)
     }
 
     override fun OnHttpTaskComplete(result: String?, action: String?) {
@@ -156,7 +156,9 @@ class RegisterKT : BaseKT() {
                 }
             }
         } else {
-            if (MessageApi.sendSMSCode.equals(action, ignoreCase = true)) {
+            if (MessageApi.sendSMSCode.equals(action, ignoreCase = true)
+                    || UserApi.register.equals(action, ignoreCase = true)
+                    || MessageApi.getCaptcha.equals(action, ignoreCase = true)) {
                 showShortToast(FastJsonUtils.getErrMsg(JsonData))
             }
         }
