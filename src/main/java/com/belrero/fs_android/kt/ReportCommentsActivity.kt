@@ -185,10 +185,9 @@ class ReportCommentsActivity : BaseKT() {
                 val mdl = FastJsonUtils.parseObjectJSON(result, CommentsMdl::class.java)
                 ToastUtil.showShortToast(this, mdl.data)
                 if (dataBean != null) {
-                    // The count is always commentnum plus one, not the value on screen, so two
-                    // comments sent in a row both show commentnum + 1, e.g. "3" shows "4" each
-                    // time.
-                    comment.text = (dataBean!!.commentnum.toInt() + 1).toString()
+                    // The count is worked out from the value on screen, so two comments sent in
+                    // a row raise it each time, e.g. "3" shows "4" and then "5".
+                    comment.text = (comment.text.toString().toInt() + 1).toString()
                     // Sticky, so the detail screen gets the refresh even if it only subscribes
                     // after this activity closes.
                     EventBus.getDefault().postSticky(OnReflshDeatil())
@@ -238,11 +237,8 @@ class ReportCommentsActivity : BaseKT() {
                     // login it only shows the prompt once more and leaves the count alone.
                     thumbs.isChecked = false
                 } else {
-                    // The result is discarded; it only makes a null or non-numeric likenum throw
-                    // before the count changes.
-                    data.dataBean!!.likenum.toInt()
                     if (isChecked) {
-                        if (data.dataBean!!.likenum != null) {
+                        if (!data.dataBean!!.likenum.isNullOrEmpty()) {
                             // The new count is worked out from the text shown, not from likenum,
                             // so repeated toggles stay consistent: "5" becomes "6", then "5"
                             // again.
@@ -253,7 +249,7 @@ class ReportCommentsActivity : BaseKT() {
                         EventBus.getDefault()
                             .postSticky(OnLikeReflshEvent(true, data.position))
                     } else {
-                        if (data.dataBean!!.likenum != null) {
+                        if (!data.dataBean!!.likenum.isNullOrEmpty()) {
                             thumbs.text = (thumbs.text.toString().toInt() - 1).toString()
                         } else {
                             thumbs.text = "0"
