@@ -84,9 +84,8 @@ class ReportKT : BaseKT() {
             openActivity(ReportDetailKT::class.java, bundle)
         }
 
-        // promptDialog is created here, but initListener only runs when bool is true, so in "my
-        // reports" mode promptDialog stays null and the write_report click without a login
-        // dereferences null.
+        // promptDialog is created here; initListener runs in both modes, so the write_report
+        // click without a login always has a dialog to show.
         promptDialog = PromptDialog(this@ReportKT)
         promptDialog!!.setOnButtonClickListener(object : PromptDialog.OnButtonClickListener {
             override fun onPositiveClick() {
@@ -99,8 +98,8 @@ class ReportKT : BaseKT() {
             }
         })
 
-        // bool is always true here, because initListener is only called from the all-reports
-        // branch of initView; the comment listener always shows the login prompt.
+        // Only the all-reports mode has a ListViewAdapter; the comment listener always shows the
+        // login prompt.
         if(this.bool){
             adapter!!.setOnCommenListener {
                 promptDialog!!.show()
@@ -140,11 +139,12 @@ class ReportKT : BaseKT() {
     }
 
     private fun getMyReportList(page: Int, size: String) {
-        // Without a login no request is sent, so isRefresh stays false and the refresh spinner is
-        // never completed.
+        // Without a login no request is sent, so the refresh or load-more state is ended here.
         if (App.loginMdl != null) {
             isRefresh = true
             doRequest(UserApi.getMyReport, UserApi.getMyReportParams(App.loginMdl.userid, page.toString() + "", size), UserApi.getMyReport)
+        } else {
+            endLoad()
         }
     }
 
@@ -183,21 +183,21 @@ class ReportKT : BaseKT() {
     }
 
     /**
-     * event.position is used as a child index of the list view, which only holds the visible rows;
-     * it matches the report only while the list is scrolled to the top.
+     * event.position is an adapter position; it is offset by the first visible position to find
+     * the row's view, and rows that are not visible are skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onReflsh(event: OnLikeReflshEvent) {
         if(adapter!=null){
             if (event.like) {
-                (lv_load_more.getChildAt(event.position)
-                    .findViewById<View>(R.id.thumbs) as CheckBox).isChecked = true
+                (lv_load_more.getChildAt(event.position - lv_load_more.firstVisiblePosition)
+                    ?.findViewById<View>(R.id.thumbs) as CheckBox?)?.isChecked = true
                 LogUtil.i("subscribe","OnLikeReflshEvent true")
 
 
             } else {
-                (lv_load_more.getChildAt(event.position)
-                    .findViewById<View>(R.id.thumbs) as CheckBox).isChecked = false
+                (lv_load_more.getChildAt(event.position - lv_load_more.firstVisiblePosition)
+                    ?.findViewById<View>(R.id.thumbs) as CheckBox?)?.isChecked = false
                 LogUtil.i("subscribe","OnLikeReflshEvent false")
 
             }
@@ -330,6 +330,7 @@ class ReportKT : BaseKT() {
             false -> {
                 reportAdapter = MyreportAdapter(list!!, this@ReportKT)
                 lv_load_more!!.adapter = reportAdapter
+                initListener()
             }
         }
 
@@ -360,10 +361,12 @@ class ReportKT : BaseKT() {
         when (bool) {
             true -> {
                 allList!!.clear()
+                adapter?.notifyDataSetChanged()
                 getUserReport(index,size)
             }
             false -> {
                 list!!.clear()
+                reportAdapter?.notifyDataSetChanged()
                 getMyReportList(index, size)
             }
         }

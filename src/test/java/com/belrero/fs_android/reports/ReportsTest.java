@@ -137,7 +137,7 @@ public class ReportsTest extends AppTest {
         // closed with back: the reloaded feed opens the comment under its author's name and picture
         comments.finish();
         destroyFinished();
-        await(() -> "1".equals(text(rows.getChildAt(0), R.id.comment)));
+        await(() -> rows.getChildCount() == 1 && "1".equals(text(rows.getChildAt(0), R.id.comment)));
         rows.getChildAt(0).findViewById(R.id.comment).performClick();
         ViewGroup said = next(feed, ReportCommentsActivity.class).findViewById(R.id.rv_content);
         await(() -> said.getChildCount() == 1);
