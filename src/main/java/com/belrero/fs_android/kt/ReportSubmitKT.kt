@@ -200,7 +200,7 @@ class ReportSubmitKT : BaseKT(), ActionSheet.OnActionSheetSelected,
             showShortToast("请输入内容描述！")
             return
         }
-        if (TextUtils.isEmpty(occplace)) {
+        if (TextUtils.isEmpty(occplace) || App.mlocation == null) {
             showShortToast("请选择您的位置！")
             return
         }
@@ -477,9 +477,9 @@ class ReportSubmitKT : BaseKT(), ActionSheet.OnActionSheetSelected,
                 url == UploadToOSSApi.aliuploadFile + "video" -> {
                     val mdl = FastJsonUtils.parseDataObjectJSON(jsonMdl, upLoadVideoMdl::class.java)
 
-                    videoUrl = mdl.url
 
                     if(mdl != null){
+                        videoUrl = mdl.url
                         uploadVideo("1")
                     }
 
@@ -487,8 +487,8 @@ class ReportSubmitKT : BaseKT(), ActionSheet.OnActionSheetSelected,
                 url == UploadToOSSApi.aliuploadFile + "img" -> {
                     val mdl = FastJsonUtils.parseDataObjectJSON(jsonMdl, upLoadVideoMdl::class.java)
 
-                    videoImgUrl = mdl.url
                     if(mdl != null){
+                        videoImgUrl = mdl.url
                         upReportVideoMsg()
                     }
                 }
@@ -732,14 +732,14 @@ class ReportSubmitKT : BaseKT(), ActionSheet.OnActionSheetSelected,
                             showShortToast("不能选择视频")
                         } else if (selType == "2") {
                             if(stringBuilder!![0].contains("mp4") ) {
-                                videoPath = stringBuilder!![0]
-                                videoFile = File(stringBuilder!![0])
                                 //获取首帧
                                 val extractInfo = ExtractVideoInfoUtil(stringBuilder!![0]);
                                 val videoLength = extractInfo.videoLength
                                 if(videoLength.toLong()>15900){
                                     showShortToast("视频长度不能超过15s")
                                 }else{
+                                    videoPath = stringBuilder!![0]
+                                    videoFile = File(stringBuilder!![0])
                                     iv_video.visibility = View.VISIBLE
                                     video_delete.visibility = View.VISIBLE;
 
@@ -774,14 +774,14 @@ class ReportSubmitKT : BaseKT(), ActionSheet.OnActionSheetSelected,
                         showShortToast("不能选择视频")
                     } else if (selType == "2") {
                         if(stringBuilder!![0].contains("mp4") ) {
-                            videoPath = stringBuilder!![0]
-                            videoFile = File(stringBuilder!![0])
                             //获取首帧
                             val extractInfo = ExtractVideoInfoUtil(stringBuilder!![0]);
                             val videoLength = extractInfo.videoLength
                             if(videoLength.toLong()>15900){
                                 showShortToast("视频长度不能超过15s")
                             }else{
+                                videoPath = stringBuilder!![0]
+                                videoFile = File(stringBuilder!![0])
                                 iv_video.visibility = View.VISIBLE
                                 video_delete.visibility = View.VISIBLE;
 
@@ -791,6 +791,8 @@ class ReportSubmitKT : BaseKT(), ActionSheet.OnActionSheetSelected,
                         }
 
                     }
+                }else if (selType == "2") {
+                    showShortToast("只支持视频")
                 }else{
                     stringBuilder!!.forEach {
                         val fileUri = com.belrero.fs_android.util.FileUtil.getImageContentUri(this@ReportSubmitKT, it)
