@@ -100,6 +100,7 @@ class SaveFeedBackActivity : BaseActivityKT<ActivitySaveFeedBackBinding>() {
 
     private fun loardMore() {
         index = 1
+        adapter!!.setEnableLoadMore(true)
         val userid = App.loginMdl.userid
         getRescueOrderQuest(userid, pagerSize, index.toString())
     }
@@ -124,13 +125,18 @@ class SaveFeedBackActivity : BaseActivityKT<ActivitySaveFeedBackBinding>() {
 
     override fun OnHttpFailure(msg: String?) {
         super.OnHttpFailure(msg)
+        if (index != 1) {
+            index--
+        }
+        binding.swipeLayout.isRefreshing = false
+        adapter!!.loadMoreComplete()
     }
 
     /**
      * Example: if page 3 comes back empty, index drops back to 2, so the next load-more asks for
      * page 3 again. If page 1 comes back empty, the list is hidden and defaultImg is shown
      * instead. In either case load-more is switched off. This method stops the refresh spinner and
-     * the load-more indicator only when the status check passes.
+     * the load-more indicator whether or not the status check passes.
      */
     override fun OnHttpTaskComplete(result: String?, id: String) {
         super.OnHttpTaskComplete(result, id)
@@ -158,9 +164,9 @@ class SaveFeedBackActivity : BaseActivityKT<ActivitySaveFeedBackBinding>() {
                     adapter!!.setEnableLoadMore(false)
                 }
                 LogUtil.i("sss", "index = $index")
-                binding.swipeLayout.isRefreshing = false
-                adapter!!.loadMoreComplete()
             }
+            binding.swipeLayout.isRefreshing = false
+            adapter!!.loadMoreComplete()
         }
     }
 
