@@ -153,7 +153,7 @@ class SearchKeywordActivity : BaseActivityKT<ActivitySearchKeywordBinding>() {
             type.contains(MainApi.keywordSearch) -> {
                 // Splitting the tag at ";" leaves the endpoint at index 0 and the keyword that
                 // startSearch appended at index 1.
-                val arr = type.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val arr = type.split(";".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                 handleResult(jsonObject, arr[1])
             }
         }
