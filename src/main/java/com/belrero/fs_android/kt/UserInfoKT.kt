@@ -61,7 +61,13 @@ class UserInfoKT : BaseActivityKT<ActivityUserinfoBinding>() {
         if (requestCode != pickImage || resultCode != RESULT_OK || uri == null) {
             return
         }
-        val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
+        val maxSide = resources.displayMetrics.widthPixels
+        opts.inSampleSize = 1
+        while (maxOf(opts.outWidth, opts.outHeight) / opts.inSampleSize > maxSide) opts.inSampleSize *= 2
+        opts.inJustDecodeBounds = false
+        val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
         if (bitmap == null) {
             showShortToast("图片读取失败")
             return
