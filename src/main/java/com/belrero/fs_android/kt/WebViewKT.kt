@@ -112,6 +112,8 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
 
     var isNeedRefresh = false
 
+    private var backHandledOnKeyDown = false
+
     @SuppressLint("NewApi")
     private fun initWebView() {
         window.setFlags(
@@ -164,7 +166,7 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
             return false
         }
         try {
-            if (!url.startsWith("http") || !url.startsWith("https") || !url.startsWith("ftp")) {
+            if (!url.startsWith("http") && !url.startsWith("https") && !url.startsWith("ftp")) {
                 val builder: Uri = Uri.parse(url)
                 val host = builder.host
                 val schme = builder.scheme
@@ -210,11 +212,16 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
 
         if (findViewById<WebView>(R.id.webview) != null) {
             findViewById<WebView>(R.id.webview).removeAllViews()
-            findViewById<WebView>(R.id.webview).destroy()
             findViewById<WebView>(R.id.webview).clearCache(true)
             findViewById<WebView>(R.id.webview).clearHistory()
             findViewById<WebView>(R.id.webview).clearFormData()
             findViewById<WebView>(R.id.webview).clearSslPreferences()
+            findViewById<WebView>(R.id.webview).destroy()
+        }
+
+        if (audioManager != null) {
+            audioManager!!.abandonAudioFocus(listener)
+            audioManager = null
         }
 
         EventBus.getDefault().unregister(this)
@@ -674,10 +681,12 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            val handledOnKeyDown = backHandledOnKeyDown
+            backHandledOnKeyDown = false
             // 全屏播放时先退出全屏
             if (customView != null) {
                 hideCustomView()
-            } else {
+            } else if (!handledOnKeyDown) {
                 if (findViewById<WebView>(R.id.webview).canGoBack()) {
                     findViewById<WebView>(R.id.webview).goBack()
                 } else {
@@ -695,6 +704,7 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
             if (findViewById<WebView>(R.id.webview).canGoBack()) {
                 findViewById<WebView>(R.id.webview).goBack()
                 tag = true
+                backHandledOnKeyDown = true
                 if (isIntoDetail == true) {
                     tvbaseTitle.text = titlename
                     isIntoDetail = false
@@ -734,11 +744,11 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
         if (params != null && params.containsKey("scheme")) {
             var schemeParam: String? = params.getString("scheme")
 
-            // 支付类 scheme 参数需先 URL 解码再跳转
+            // 支付类 scheme 参数已由 getQueryParameter 解码，直接跳转
             if (schemeParam != null && (schemeParam.startsWith("alipays")
                         || schemeParam.startsWith("weixin://"))
             ) {
-                val schemeUrl = URLDecoder.decode(schemeParam)
+                val schemeUrl = schemeParam
 
                 try {
                     open(schemeUrl)
@@ -855,6 +865,11 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         Toast.makeText(this, "请同意相关权限，否则功能无法使用", Toast.LENGTH_SHORT).show()
+        isWebViewOpenFile = false
+        mUploadCallbackBelow?.onReceiveValue(null)
+        mUploadCallbackBelow = null
+        mUploadCallbackAboveL?.onReceiveValue(null)
+        mUploadCallbackAboveL = null
     }
 
     private fun getPermission() {
@@ -915,7 +930,7 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
 
                 if (null == result) {
                     if (null != mUploadCallbackBelow) {
-                        mUploadCallbackBelow?.onReceiveValue(null)
+                        mUploadCallbackBelow?.onReceiveValue(imageUri)
                     }
                 } else {    //系统文件管理器
                     Log.e("FileChooser", "系统返回URI：" + result)
@@ -954,7 +969,7 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
 
                 if (null == result) {
                     if (null != mUploadCallbackAboveL) {
-                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL?.onReceiveValue(if (imageUri != null) arrayOf(imageUri!!) else null)
                     }
                 } else {    //系统文件管理器
                     val results = arrayOf(result)
