@@ -24,6 +24,7 @@ public class AudioRecorder {
     private String fileName;
     private Thread recordThread;
     private volatile Status status = Status.STATUS_NO_READY;
+    private volatile IOException writeError;
 
     public enum Status {
         STATUS_NO_READY,
@@ -57,6 +58,7 @@ public class AudioRecorder {
         if (status != Status.STATUS_READY) {
             throw new IllegalStateException("录音尚未初始化");
         }
+        writeError = null;
         audioRecord.startRecording();
         status = Status.STATUS_START;
         recordThread = new Thread(new Runnable() {
@@ -85,6 +87,9 @@ public class AudioRecorder {
         audioRecord.release();
         audioRecord = null;
         status = Status.STATUS_NO_READY;
+        if (writeError != null) {
+            throw new RuntimeException("wav 文件写入失败", writeError);
+        }
     }
 
     private void writeWavFile(RecordStreamListener listener) {
@@ -104,6 +109,7 @@ public class AudioRecorder {
             file.seek(0);
             file.write(wavHeader((int) file.length() - HEADER_SIZE));
         } catch (IOException e) {
+            writeError = e;
             e.printStackTrace();
         }
     }
