@@ -27,4 +27,14 @@ public class ExtractVideoInfoUtil {
     public String getVideoLength() {
         return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
     }
+
+    /**
+     * 释放底层资源，使用完毕后调用
+     */
+    public void release() {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
+    }
 }
