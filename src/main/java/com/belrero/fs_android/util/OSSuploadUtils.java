@@ -58,7 +58,7 @@ public class OSSuploadUtils {
                     } else {
                         callBack.onFailure(FastJsonUtils.getErrMsg(json));
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     callBack.onFailure(e.getMessage());
                 }
             }
@@ -72,10 +72,13 @@ public class OSSuploadUtils {
         String path = null;
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
