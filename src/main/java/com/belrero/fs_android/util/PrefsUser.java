@@ -134,6 +134,14 @@ public class PrefsUser {
                 } else {
                     passWordsStr = passWordsStr + SPIX;
                 }
+            } else {
+                int index = Arrays.asList(userNamesStr.split(SPIX)).indexOf(userName);
+                List<String> passWordsLists = new ArrayList<String>(Arrays.asList(passWordsStr.split(SPIX, -1)));
+                while (passWordsLists.size() <= index) {
+                    passWordsLists.add(def);
+                }
+                passWordsLists.set(index, isRemember ? passWord : def);
+                passWordsStr = TextUtils.join(SPIX, passWordsLists);
             }
         }
 
