@@ -20,7 +20,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
  * overloads build their options from the shared quality setting.
  */
 public class ImageLoaderHelper {
-    private static ImageLoaderHelper mInstance;
+    private static volatile ImageLoaderHelper mInstance;
     private BaseImageLoaderStrategy mStrategy;
     /**
      * Read each time an overload builds options, so a change affects only later loads. Options
