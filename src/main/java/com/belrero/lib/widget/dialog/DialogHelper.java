@@ -72,16 +72,16 @@ public class DialogHelper {
     }
 
     /**
-     * The reference is cleared only when the dialog is showing; a created but hidden dialog is
-     * kept and reused by the next showLoading.
+     * The dialog is dismissed if showing, and the reference is always cleared so the next
+     * showLoading creates a new dialog.
      */
     public static void endLoading() {
         try {
             if (dialog != null) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
-                    dialog = null;
                 }
+                dialog = null;
             }
         } catch (Exception ex) {
         }
@@ -103,9 +103,8 @@ public class DialogHelper {
 
     public static void showComfirmDialog(Context context, String title, String content, String positiveText, String negativeText) {
         comfirmDialog = new ComfirmDialog(context);
-        // Here positiveText goes in the first slot of setButtonText, while the six-argument
-        // overload puts negativeText there.
-        comfirmDialog.setButtonText(positiveText, negativeText);
+        // As in the six-argument overload, negativeText goes in the first slot of setButtonText.
+        comfirmDialog.setButtonText(negativeText, positiveText);
         comfirmDialog.showDialog(title, content);
     }
 
@@ -175,6 +174,20 @@ public class DialogHelper {
     public static void showChooseWindow(Activity mActivity, String title, List<String> data, final Itemclick listener, View locationView) {
         DialogHelper.activity = mActivity;
         popupWindow = new PopupWindow(mActivity);
+        final PopupWindow window = popupWindow;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindow == window) {
+                    DialogHelper.activity = null;
+                    popupWindow = null;
+                    lv_pop = null;
+                    adapter = null;
+                    ll_popup = null;
+                    rl_pop_parent = null;
+                }
+            }
+        });
         View mview = mActivity.getLayoutInflater().inflate(R.layout.pop_common,
                 null);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -204,7 +217,7 @@ public class DialogHelper {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 listener.OnItemClickListener(position);
                 // The listener runs before dismiss, so it sees the popup still open.
-                popupWindow.dismiss();
+                window.dismiss();
             }
         });
         // The adapter was built on msgs above, so it is refilled in place and then notified
