@@ -68,6 +68,8 @@ public class ShowPicDialog extends Dialog {
         // A single picture hides the index label, but its text is still set.
         if (paths.size() == 1){
             tvIndex.setVisibility(View.GONE);
+        } else {
+            tvIndex.setVisibility(View.VISIBLE);
         }
         tvIndex.setText((currentItem + 1) + "/" + paths.size());
         // Keeps up to 5 pages on each side of the current one alive, so nearby images are not
