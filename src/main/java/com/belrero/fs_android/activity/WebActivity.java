@@ -629,6 +629,11 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                final HtmlMdl error = new HtmlMdl();
+                                error.fun = "stopRecord";
+                                error.data = error.new DataBean();
+                                error.data.msg = e.getMessage();
+                                onCallLoad(HTML_FAIL, gson.toJson(error));
                             }
                         }
                     }
