@@ -216,6 +216,10 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
         if(wvweb != null){
             wvweb.destroy();
         }
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
     }
 
     @Override
