@@ -382,7 +382,9 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, true)
+                DialogHelper.showComfirmDialog(this@WebViewKT, "", "是否允许" + origin + "获取您的位置", "取消", "允许",
+                    { dialog -> callback.invoke(origin, false, false); dialog.dismiss() },
+                    { dialog -> callback.invoke(origin, true, true); dialog.dismiss() })
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
