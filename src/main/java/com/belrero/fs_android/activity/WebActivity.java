@@ -689,7 +689,7 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
     private void takePhoto() {
         isWebViewOpenFile = false;
         String imagePath = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
-        String imageFileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+        String imageFileName = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))
                 + ".jpg";
         imageUri = Uri.fromFile(new File(imagePath + imageFileName));
         Intent takeIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
