@@ -893,7 +893,7 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
         val savePath =
             Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator
         val fileName =
-            "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg"
+            "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg"
         imageUri = Uri.fromFile(File(savePath + fileName))
 
         //指定照相机拍照，传入文件URI，以便获取原图
