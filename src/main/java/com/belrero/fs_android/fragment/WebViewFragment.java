@@ -213,7 +213,7 @@ public class WebViewFragment extends BaseFragment {
         wvweb.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (KeyEvent.KEYCODE_BACK == keyCode) {
+                if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (wvweb.canGoBack()) {
                         wvweb.goBack();
                         return true;
