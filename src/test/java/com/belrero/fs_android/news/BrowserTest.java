@@ -187,6 +187,30 @@ public class BrowserTest extends AppTest {
         web.findViewById(R.id.llbase_left).performClick();
         assertTrue(web.isFinishing());
     }
+
+    @Test
+    public void olderBrowsersPageBridge() throws Exception {
+        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        WebActivity web = start(WebActivity.class, new Intent(app, WebActivity.class).putExtra("title", "客服服务").putExtra("html", url));
+        WebView view = web.findViewById(R.id.wvweb);
+        ((WebActivity.SmartJSInterFace) shadowOf(view).getJavascriptInterface("uroadplus_share_android")).settitle("石湾服务区");
+        assertEquals("石湾服务区", text(web, R.id.tvbase_title));
+
+        // the page asks who is logged in: nobody yet, so it hears nothing; then the user's details
+        WebActivity.JSInterface page = (WebActivity.JSInterface) shadowOf(view).getJavascriptInterface("uroadhtml");
+        page.uroadplus_login();
+        await(() -> true);
+        assertEquals(url, loaded(view));
+        LoginMdl me = signIn("13800002005", "abc123");
+        page.uroadplus_login();
+        await(() -> loaded(view).startsWith("javascript:"));
+        assertEquals(setInfo(me), loaded(view));
+    }
+
+    private static String setInfo(LoginMdl me) {
+        return "javascript:uroadplus_web_setInfo(\"" + me.userid + "\",\"" + me.username + "\",\"" + me.phone + "\")";
+    }
+
     /** Runs a call of the page and returns what the app calls back into the page with. */
     private HtmlMdl answer(WebView web, Runnable call, String callback) {
         String before = loaded(web);
@@ -209,7 +233,7 @@ public class BrowserTest extends AppTest {
 
         page.uroadplus_login();
         await(() -> loaded(web).startsWith("javascript:"));
-        assertEquals("javascript:uroadplus_web_setInfo(" + me.userid + "," + me.username + "," + me.phone + ")", loaded(web));
+        assertEquals(setInfo(me), loaded(web));
         HtmlMdl login = answer(web, () -> page.uroadplus_yyf("{\"fun\":\"login\"}"), "uroadplus_yyf_success");
         assertEquals(me.userid, login.data.userid);
         assertEquals(me.pushid, login.data.pushid);
@@ -226,9 +250,11 @@ public class BrowserTest extends AppTest {
             assertEquals("RIFF", new String(r.body().bytes(), 0, 4, "US-ASCII"));
         }
 
-        // calls without content send nothing back
+        // calls without content, and the login call once logged out, send nothing back
         String last = loaded(web);
         page.uroadplus_fun("{}");
+        App.loginMdl = null;
+        page.uroadplus_login();
         await(() -> true);
         assertEquals(last, loaded(web));
     }
