@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
@@ -34,8 +38,11 @@ import com.google.gson.Gson;
 import com.iflytek.cloud.SpeechUtility;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -211,6 +218,42 @@ public class BrowserTest extends AppTest {
         return "javascript:uroadplus_web_setInfo(\"" + me.userid + "\",\"" + me.username + "\",\"" + me.phone + "\")";
     }
 
+    @Test
+    public void fileInputOfTheBrowser() throws Exception {
+        WebViewKT web = article();
+        fileInput(web, web.findViewById(R.id.webview));
+    }
+
+    @Test
+    public void fileInputOfTheOlderBrowser() throws Exception {
+        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        WebActivity web = start(WebActivity.class, new Intent(app, WebActivity.class).putExtra("title", "客服服务").putExtra("html", url));
+        fileInput(web, web.findViewById(R.id.wvweb));
+    }
+
+    /** A page's file input: the user refuses the permissions, then grants them and takes a photo. */
+    private void fileInput(Activity screen, WebView view) {
+        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        List<Uri[]> files = new ArrayList<>();
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, files::add, null);
+        screen.onRequestPermissionsResult(1, perms, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        // answered at once, so the page's next file input works
+        assertEquals(1, files.size());
+        assertNull(files.get(0));
+
+        shadowOf(app).grantPermissions(perms);
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, files::add, null);
+        ShadowActivity.IntentForResult chooser;
+        do {
+            chooser = shadowOf(screen).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.intent.getAction()));
+        // the camera answers with an empty intent: the photo is in the file it was given
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(2, files.size());
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), files.get(1)[0]);
+    }
+
     /** Runs a call of the page and returns what the app calls back into the page with. */
     private HtmlMdl answer(WebView web, Runnable call, String callback) {
         String before = loaded(web);
@@ -238,6 +281,12 @@ public class BrowserTest extends AppTest {
         assertEquals(me.userid, login.data.userid);
         assertEquals(me.pushid, login.data.pushid);
         assertTrue(answer(web, () -> page.uroadplus_fun("{\"fun\":\"checkRecord\",\"data\":{\"success\":\"true\"}}"), "uroadplus_yyf_success").data.scope);
+
+        // a file input without the album permission is answered at once, so the next one works
+        List<Uri[]> files = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files::add, null);
+        assertEquals(1, files.size());
+        assertNull(files.get(0));
 
         // a voice message: without storage the page hears why; with the permissions it is recorded
         // and goes up to the server, and the page gets its address
