@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
@@ -216,6 +217,28 @@ public class BrowserTest extends AppTest {
 
     private static String setInfo(LoginMdl me) {
         return "javascript:uroadplus_web_setInfo(\"" + me.userid + "\",\"" + me.username + "\",\"" + me.phone + "\")";
+    }
+
+    /** One press of back: down and up, as the system hands it to the screen. */
+    private static void pressBack(Activity screen) {
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void backGoesBackOnePageAtATime() throws Exception {
+        WebViewKT web = article();
+        WebView view = web.findViewById(R.id.webview);
+        shadowOf(view).pushEntryToHistory(web.getIntent().getStringExtra("html"));
+        shadowOf(view).pushEntryToHistory(server.baseUrl().replace("/ApiServer/index.php/", "/page/a"));
+        shadowOf(view).pushEntryToHistory(server.baseUrl().replace("/ApiServer/index.php/", "/page/b"));
+        pressBack(web);
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        pressBack(web);
+        assertEquals(2, shadowOf(view).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        pressBack(web);
+        assertTrue(web.isFinishing());
     }
 
     @Test
