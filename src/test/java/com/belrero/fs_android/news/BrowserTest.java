@@ -3,14 +3,17 @@ package com.belrero.fs_android.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -39,7 +42,9 @@ import com.google.gson.Gson;
 import com.iflytek.cloud.SpeechUtility;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -277,6 +282,17 @@ public class BrowserTest extends AppTest {
         assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), files.get(1)[0]);
     }
 
+    /** Leaving a browser gives back the audio focus that it took when it paused, so other apps play on. */
+    @Test
+    public void closedBrowsersGiveBackTheAudioFocus() throws Exception {
+        ShadowAudioManager audio = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE));
+        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        for (Class<? extends Activity> browser : List.of(WebViewKT.class, WebActivity.class)) {
+            Intent intent = new Intent(app, browser).putExtra("title", "客服服务").putExtra("html", url);
+            Robolectric.buildActivity(browser, intent).setup().pause().stop().destroy();
+            assertSame(browser.getSimpleName(), audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
+        }
+    }
     /** Runs a call of the page and returns what the app calls back into the page with. */
     private HtmlMdl answer(WebView web, Runnable call, String callback) {
         String before = loaded(web);
