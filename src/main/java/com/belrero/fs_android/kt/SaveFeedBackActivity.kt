@@ -136,7 +136,8 @@ class SaveFeedBackActivity : BaseActivityKT<ActivitySaveFeedBackBinding>() {
      * Example: if page 3 comes back empty, index drops back to 2, so the next load-more asks for
      * page 3 again. If page 1 comes back empty, the list is hidden and defaultImg is shown
      * instead. In either case load-more is switched off. This method stops the refresh spinner and
-     * the load-more indicator whether or not the status check passes.
+     * the load-more indicator whether or not the status check passes; a failed status also steps
+     * index back.
      */
     override fun OnHttpTaskComplete(result: String?, id: String) {
         super.OnHttpTaskComplete(result, id)
@@ -164,6 +165,8 @@ class SaveFeedBackActivity : BaseActivityKT<ActivitySaveFeedBackBinding>() {
                     adapter!!.setEnableLoadMore(false)
                 }
                 LogUtil.i("sss", "index = $index")
+            } else if (index != 1) {
+                index--
             }
             binding.swipeLayout.isRefreshing = false
             adapter!!.loadMoreComplete()
