@@ -311,11 +311,15 @@ public class SaveEvaluationActivity extends BaseKT {
                     dataBean.getProgress().get(i).getJzdz().equals("2017005")) {
                 cb_progress_one.setBackgroundResource(R.drawable.select_call_and_arrivel);
                 cb_progress_one.setChecked(true);
-                cb_progress_two.setBackgroundResource(R.drawable.select_saver_progress_cb);
+                if (!cb_progress_three.isChecked()) {
+                    cb_progress_two.setBackgroundResource(R.drawable.select_saver_progress_cb);
+                }
                 cb_progress_two.setChecked(true);
                 view_one.setBackgroundColor(Color.parseColor("#FF08944E"));
                 view_two.setBackgroundColor(Color.parseColor("#FF08944E"));
-                tv_use_time_two.setText("正在统计");
+                if (!cb_progress_three.isChecked()) {
+                    tv_use_time_two.setText("正在统计");
+                }
                 if (dataBean.getProgress().get(i).getPaytime() != null)
                     tv_use_time_one.setText("耗时：" + dataBean.getProgress().get(i).getPaytime());
                 if (dataBean.getProgress().get(i).getIntime2() != null) {
