@@ -252,19 +252,18 @@ public class SaveEvaluationDetailsActivity extends BaseKT {
 
     /**
      * Turns a full "yyyy-MM-dd HH:mm:ss" string into time of day only. For example, "2020-05-01
-     * 08:30:15" becomes "08:30:15". On a parse failure the exception is only printed, so date
-     * stays null and is then handed to format.
+     * 08:30:15" becomes "08:30:15". A missing or unparsable value gives "".
      */
     private void initTime(String initime) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = formatter.parse(initime);
+            date = TextUtils.isEmpty(initime) ? null : formatter.parse(initime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        time = sdf.format(date);
+        time = date != null ? sdf.format(date) : "";
     }
 
     public void postRescueDetailById(String id) {
