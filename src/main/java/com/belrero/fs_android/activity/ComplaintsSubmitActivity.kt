@@ -557,11 +557,12 @@ class ComplaintsSubmitActivity : BaseKT(), ActionSheet.OnActionSheetSelected {
         var proj = arrayOf(MediaStore.Images.Media.DATA)
 
         // The DATA column turns the content Uri back into a file path for BitmapFactory.
-        val cursor = contentResolver.query(imageUri, proj, null, null, null)!!
-        cursor.moveToFirst()
-        val idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-        var img_path = cursor.getString(idx)
-        cursor.close()
+        val cursor = contentResolver.query(imageUri, proj, null, null, null) ?: return
+        var img_path = cursor.use {
+            cursor.moveToFirst()
+            val idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            cursor.getString(idx)
+        }
         var options = BitmapFactory.Options()
         // The first decode reads only the bounds, so the size can be found without loading the
         // full bitmap.
