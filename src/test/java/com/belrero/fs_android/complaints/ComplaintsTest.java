@@ -159,6 +159,26 @@ public class ComplaintsTest extends AppTest {
         assertTrue(c.getJSONArray("pic").isEmpty());
     }
 
+    @Test
+    public void withAPictureHeldTheAddCellsLongPressAndTheVideoButtonAddOrDropNothing() throws Exception {
+        MainTabActivity main = home();
+        ViewGroup menu = main.findViewById(R.id.rvMainMenu);
+        await(() -> item(menu, "我要吐槽") != null);
+        item(menu, "我要吐槽").performClick();
+        ComplaintsSubmitActivity submit = next(main, ComplaintsSubmitActivity.class);
+        GridView photos = submit.findViewById(R.id.photo_grid);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        answerPick(submit, new Intent().setData(mediaFile(image("a.png"))));
+        assertEquals(1, photos.getAdapter().getCount() - 1);
+
+        photos.getOnItemLongClickListener().onItemLongClick(photos, photos.getChildAt(1), 1, 1);
+        assertEquals(1, photos.getAdapter().getCount() - 1);
+        submit.findViewById(R.id.iv_video).performClick();
+        answerPick(submit, new Intent().setData(mediaFile(image("b.png"))));
+        assertEquals("只支持视频", toast());
+        assertEquals(1, photos.getAdapter().getCount() - 1);
+    }
+
     /** A finger's pull over the view: down, moves by dy (negative: up) and up. */
     static void drag(View v, int dy) {
         long t = android.os.SystemClock.uptimeMillis();
