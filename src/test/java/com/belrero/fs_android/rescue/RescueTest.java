@@ -138,6 +138,42 @@ public class RescueTest extends AppTest {
     }
 
     @Test
+    public void theFormAsksForTheStakeKeepsItsPictureAndSendsNoDirectionOnceUnticked() throws Exception {
+        HighSpeedSaveActivity rescue = rescue(23.015, 113.115);
+        rescue.findViewById(R.id.tv_call_help).performClick();
+        HighspeedSaveDetails form = next(rescue, HighspeedSaveDetails.class);
+        await(() -> "禅南高速".contentEquals(((TextView) form.findViewById(R.id.tvRoad)).getText()));
+        settle();
+        ((TextView) form.findViewById(R.id.iphone_number)).setText("13800138002");
+        TextView stake = form.findViewById(R.id.etStation);
+        View direction = form.findViewById(R.id.checkBox2);
+        View submit = form.findViewById(R.id.commit_details_save);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView photos = form.findViewById(R.id.photo_select);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        clickText(ShadowDialog.getLatestDialog(), "从相册选择");
+        answerPick(form, new Intent().setData(mediaFile(image("scene.png"))));
+        await(() -> "1/6".contentEquals(((TextView) form.findViewById(R.id.select_img)).getText()));
+        photos.getOnItemLongClickListener().onItemLongClick(photos, photos.getChildAt(1), 1, 1);
+        assertEquals("1/6", ((TextView) form.findViewById(R.id.select_img)).getText().toString());
+
+        direction.performClick();
+        stake.setText("");
+        submit.performClick();
+        assertEquals("请输入桩号", toast());
+        stake.setText("K3+100");
+        direction.performClick();
+        choose(form, R.id.tv_save_type, "故障救援");
+        submit.performClick();
+        await(form::isFinishing);
+        JSONObject order = server.orders().get(0);
+        assertEquals("禅南高速||K3+100", order.getString("jydz"));
+        assertEquals("", order.getString("direction"));
+        assertTrue(order.getString("picurl1").contains("/files/"));
+    }
+
+    @Test
     public void cancelAnOrderFromMyRescueOrders() throws Exception {
         MainTabActivity main = mine();
         main.findViewById(R.id.llRescue).performClick();
