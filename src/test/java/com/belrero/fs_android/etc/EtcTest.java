@@ -164,6 +164,16 @@ public class EtcTest extends AppTest {
         assertTrue(server.vehicles().isEmpty());
     }
 
+    @Test
+    public void engineNumberTypedBeforeTheTypesHaveLoaded() throws Exception {
+        signIn("13912340005", "Abc12345!");
+        server.stop();
+        EtcBindKt bind = start(EtcBindKt.class);
+        type(bind, R.id.editText_iphone_number, "e12345");
+        type(bind, R.id.editText_people_number, "1234");
+        assertEquals("", text(bind, R.id.phone));
+    }
+
     /** The 我的 tab's 我的ETC row, as a signed-in user taps it. */
     private ActivityController<EtcListKt> myEtc() {
         MainTabActivity main = start(MainTabActivity.class);
