@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -141,6 +142,20 @@ public class ProfileTest extends AccountSteps {
         back(main);
         assertEquals("登录/注册", text(main, R.id.tvUserName));
         assertEquals(View.GONE, main.findViewById(R.id.llSetting).getVisibility());
+    }
+
+    @Test
+    public void theExitDialogsCancelButtonKeepsTheUserLoggedIn() throws Exception {
+        signIn(PHONE, PWD);
+        UserSettingKT settings = settings();
+        settings.findViewById(R.id.tvExit).performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        View buttons = exit.getWindow().getDecorView();
+        assertEquals("取消", text(buttons, R.id.btnComfirmLeft));
+        assertEquals("确定", text(buttons, R.id.btnComfirmRight));
+        buttons.findViewById(R.id.btnComfirmLeft).performClick();
+        assertFalse(exit.isShowing());
+        assertEquals(PHONE, App.loginMdl.phone);
     }
 
     @Test
