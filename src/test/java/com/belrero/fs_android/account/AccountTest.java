@@ -78,6 +78,19 @@ public class AccountTest extends AccountSteps {
     }
 
     @Test
+    public void registerShowsWhyTheServerRefused() {
+        RegisterKT register = start(RegisterKT.class);
+        type(register, R.id.phone, PHONE);
+        register.findViewById(R.id.text_get_code).performClick();
+        String code = smsCode(PHONE);
+        type(register, R.id.password, PWD);
+        type(register, R.id.confirm_password, PWD);
+        type(register, R.id.code, code + "0");
+        register.findViewById(R.id.btn_register).performClick();
+        await(() -> toasted("验证码错误或已失效"));
+    }
+
+    @Test
     public void logIn() throws Exception {
         String userid = registered(PHONE, PWD);
         MainTabActivity main = meTab();
