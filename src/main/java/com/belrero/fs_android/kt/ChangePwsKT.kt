@@ -81,7 +81,7 @@ class ChangePwsKT : BaseKT() {
     private fun getCaptcha(phone: String){
         doRequest(
             MessageApi.getCaptcha,
-            MessageApi.getCaptchaParams(phone),
+            MessageApi.getCaptchaParams(phone.trim { it <= ' ' }),
             MessageApi.getCaptcha
         )
     }
@@ -90,7 +90,7 @@ class ChangePwsKT : BaseKT() {
             DialogHelper.showLoading(this, "请稍后...")
             doRequest(
                 MessageApi.sendSMSCode,
-                MessageApi.sendSMSCodeParams(phone, SMSEnum.忘记密码.code , content),
+                MessageApi.sendSMSCodeParams(phone.trim { it <= ' ' }, SMSEnum.忘记密码.code , content),
                 MessageApi.sendSMSCode
             )
         } else {
@@ -115,7 +115,7 @@ class ChangePwsKT : BaseKT() {
                 val pwdSHA1 = SecurityUtil.EncoderBySHA1(password);
                 doRequest(
                     UserApi.forgetPassword,
-                    UserApi.forgetPasswordParams(phone, pwdSHA1, code),
+                    UserApi.forgetPasswordParams(phone.trim { it <= ' ' }, pwdSHA1, code),
                     UserApi.forgetPassword
                 )
             }
