@@ -176,6 +176,12 @@ public class ProfileTest extends AccountSteps {
     }
 
     @Test
+    public void theOldPersonalCentreSendsALoggedOutUserToTheLogIn() {
+        PersonCenterKT centre = start(PersonCenterKT.class);
+        assertEquals(LoginKT.class.getName(), opened(centre, R.id.user_msg).getComponent().getClassName());
+    }
+
+    @Test
     public void weChatLoginWithoutWeChatInstalled() throws Exception {
         LoginKT login = start(LoginKT.class);
         login.findViewById(R.id.iv_wechat_login).performClick();
