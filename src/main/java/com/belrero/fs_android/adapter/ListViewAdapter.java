@@ -152,7 +152,7 @@ public class ListViewAdapter extends BaseAdapter {
                 } else {
                     listener.onClickLike(list.get(position).getReportid(), b);
                     if (b) {
-                        if (viewHelper.thumbs.getText() != null) {
+                        if (!TextUtils.isEmpty(list.get(position).getLikenum())) {
                             // Local count changes optimistically: 7 becomes 8 on check and 6 on
                             // uncheck, before any server reply.
                             int num = Integer.parseInt(viewHelper.thumbs.getText().toString()) + 1;
@@ -161,7 +161,7 @@ public class ListViewAdapter extends BaseAdapter {
                             viewHelper.thumbs.setText("1");
                         }
                     } else {
-                        if (viewHelper.thumbs.getText() != null) {
+                        if (!TextUtils.isEmpty(list.get(position).getLikenum())) {
                             int num = Integer.parseInt(viewHelper.thumbs.getText().toString()) - 1;
                             viewHelper.thumbs.setText(String.valueOf(num));
                         } else {
