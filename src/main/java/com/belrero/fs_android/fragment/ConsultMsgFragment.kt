@@ -163,6 +163,17 @@ class ConsultMsgFragment : BaseFragment() {
         }
     }
 
+    override fun OnHttpFailure(tag: String?) {
+        super.OnHttpFailure(tag)
+        if (view != null) {
+            endLoad()
+        }
+    }
+
+    override fun OnHttpNetWork(tag: String?) {
+        super.OnHttpNetWork(tag)
+        endLoad()
+    }
 
     private fun initView() {
         // The adapter is given the same list object that the response handler fills, so
