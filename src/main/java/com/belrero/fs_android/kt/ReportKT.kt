@@ -315,6 +315,16 @@ class ReportKT : BaseKT() {
 
     }
 
+    override fun OnHttpFailure(id: String?) {
+        super.OnHttpFailure(id)
+        endLoad()
+    }
+
+    override fun OnHttpNetWork(id: String?) {
+        super.OnHttpNetWork(id)
+        endLoad()
+    }
+
     private fun initView() {
         val objectAnimator = ObjectAnimator.ofFloat(write_report, "scaleX", 0f, 1f)
         objectAnimator.duration = 1000
