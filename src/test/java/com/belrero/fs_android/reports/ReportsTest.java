@@ -33,6 +33,7 @@ import com.belrero.fs_android.kt.ReportKT;
 import com.belrero.fs_android.kt.ReportSubmitKT;
 import com.belrero.fs_android.model.AllReportMdl;
 import com.belrero.fs_android.model.LoginMdl;
+import com.belrero.locmap.model.LocationMDL;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -232,6 +233,48 @@ public class ReportsTest extends AppTest {
         comments.findViewById(R.id.btn_send).performClick();
         await(() -> "请填写评论...".equals(toast()));
         assertTrue(server.comments().isEmpty());
+    }
+
+    @Test
+    public void noFixIsRefusedAndALongVideoIsLeftOut() throws Exception {
+        signIn("13800000007", "abc12345");
+        ReportSubmitKT submit = start(ReportSubmitKT.class);
+        ViewGroup types = submit.findViewById(R.id.rvEventType);
+        await(() -> types.getChildCount() > 0);
+        ((EditText) submit.findViewById(R.id.remarks)).setText("有落石");
+        submit.findViewById(R.id.btn_report).performClick();
+        assertEquals("请选择您的位置！", toast());
+
+        // with a fix, a clip past 15 s is left out of the report
+        App.mlocation = new LocationMDL();
+        submit.findViewById(R.id.iv_video).performClick();
+        answerPick(submit, new Intent().setData(Uri.fromFile(video("long.mp4", 20000))));
+        submit.findViewById(R.id.btn_report).performClick();
+        await(submit::isFinishing);
+        assertEquals("", server.reports().get(0).getString("video"));
+    }
+
+    @Test
+    public void myReportsWithoutLoginAskToLogInAndCommentsAddUp() throws Exception {
+        ReportKT mine = start(ReportKT.class, new Intent(app, ReportKT.class).putExtra("bool", false));
+        mine.findViewById(R.id.write_report).performClick();
+        assertEquals("很抱歉，该功能需要您登录后才能使用哦", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
+
+        report(signIn("13800000008", "abc12345"), "1015002", "两车追尾占用应急车道");
+        ReportKT feed = start(ReportKT.class, new Intent(app, ReportKT.class).putExtra("bool", true));
+        ViewGroup rows = feed.findViewById(R.id.lv_load_more);
+        await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.comment).performClick();
+        ReportCommentsActivity comments = next(feed, ReportCommentsActivity.class);
+        EditText input = comments.findViewById(R.id.ed_send);
+        comments.findViewById(R.id.button_write).performClick();
+        input.setText("请注意避让");
+        comments.findViewById(R.id.btn_send).performClick();
+        await(() -> input.length() == 0);
+        input.setText("已经清理了");
+        comments.findViewById(R.id.btn_send).performClick();
+        await(() -> input.length() == 0);
+        assertEquals("2", text(comments, R.id.comment));
     }
 
     private static boolean shown(ViewGroup feed, String islike) {
