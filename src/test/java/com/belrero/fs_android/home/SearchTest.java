@@ -107,4 +107,12 @@ public class SearchTest extends HomeCase {
         await(() -> activity.findViewById(R.id.tv_not_result).getVisibility() == View.VISIBLE);
         assertEquals(0, results.getExpandableListAdapter().getGroupCount());
     }
+
+    @Test
+    public void aKeywordOfSemicolonsIsSearched() {
+        SearchKeywordActivity activity = openSearch();
+        ExpandableListView results = search(activity, ";");
+        await(() -> results.getExpandableListAdapter() != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_not_result).getVisibility());
+    }
 }
