@@ -319,7 +319,7 @@ public class HighspeedSaveDetails extends BaseKT implements ActionSheet.OnAction
                         sb.append(ed.getText().toString());
                     }
 
-                    String iphone = iphone_number.getText().toString();
+                    String iphone = iphone_number.getText().toString().trim();
                     String people = people_number.getText().toString();
                     String car_num = car_number.getText().toString();
                     String remark = ed_remarks.getText().toString();
