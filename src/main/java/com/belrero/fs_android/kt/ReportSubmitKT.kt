@@ -811,11 +811,12 @@ class ReportSubmitKT : BaseKT(), ActionSheet.OnActionSheetSelected,
      */
     private fun startPhotoZoom(imageUri: Uri) {
         val filePathColumn = arrayOf<String>(MediaStore.Images.Media.DATA)
-        val c = contentResolver.query(imageUri, filePathColumn, null, null, null)
-        c!!.moveToFirst()
-        val columnIndex = c.getColumnIndex(filePathColumn[0])
-        val imagePath = c.getString(columnIndex)
-        c.close()
+        val c = contentResolver.query(imageUri, filePathColumn, null, null, null) ?: return
+        val imagePath = c.use {
+            c.moveToFirst()
+            val columnIndex = c.getColumnIndex(filePathColumn[0])
+            c.getString(columnIndex)
+        }
         val opts = BitmapFactory.Options()
         opts.inJustDecodeBounds = true // 先获取原大小
         BitmapFactory.decodeFile(imagePath, opts)
