@@ -87,9 +87,8 @@ abstract class BaseActivityKT<V : ViewBinding> : BaseBelreroActivity() {
             } else {
                 val window = window
                 val attributes = window.attributes
-                // Assigning flags replaces the window's existing attribute flags with only the
-                // translucent status flag.
-                attributes.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                // The translucent status flag is added to the window's existing attribute flags.
+                attributes.flags = attributes.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 window.attributes = attributes
             }
         }
