@@ -52,6 +52,14 @@ open class BaseKT : BaseBelreroActivity() {
         }
     }
 
+    protected override fun onPause() {
+        // The listener set in onResume is cleared here and set again on the next resume.
+        if ("0" == SpUtils.get(this, "firstopen")) {
+            App.locHelper.setLocationListener(null)
+        }
+        super.onPause()
+    }
+
     open fun requestWindowFullScreen() {
         if (Build.VERSION.SDK_INT >= 19) {
             if (Build.VERSION.SDK_INT >= 21) {
