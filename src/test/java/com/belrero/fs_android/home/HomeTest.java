@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,6 +128,15 @@ public class HomeTest extends HomeCase {
         assertTrue(prompt.isShowing());
         prompt.findViewById(R.id.btn_negative).performClick();
         assertEquals(LoginKT.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTrafficBroadcastTileShowsItsOwnIcon() {
+        MainTabActivity main = home();
+        RecyclerView menu = main.findViewById(R.id.rvMainMenu);
+        await(() -> menu.findViewHolderForAdapterPosition(6) != null);
+        ImageView icon = menu.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.ivIcon);
+        assertEquals(R.mipmap.zhibo, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
