@@ -538,6 +538,7 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 				// addOverlay calls, which take (latitude, longitude).
 				maker = myMapView.addOverlay(lng, lat, R.mipmap.location_narmal)
 				findViewById<TextView>(R.id.go_accident).setOnClickListener {
+					if (App.mlocation == null) return@setOnClickListener
 					var start = Poi(
 						"我的位置",
 						LatLng(App.mlocation.latitude, App.mlocation.longitude), ""
@@ -685,7 +686,7 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 				findViewById<LinearLayout>(R.id.ll_station).visibility = View.VISIBLE
 				findViewById<TextView>(R.id.tv_station).text = btnTollMarkers[pos].miles
 			}
-			if (btnTollMarkers[pos].longitude != null && btnTollMarkers[pos].latitude != null) {
+			if (btnTollMarkers[pos].longitude != null && btnTollMarkers[pos].latitude != null && App.mlocation != null) {
 
 				findViewById<TextView>(R.id.tv_distance).setText(
 					String.format(
@@ -715,6 +716,7 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 				}
 			}
 			findViewById<TextView>(R.id.go_accident).setOnClickListener {
+				if (App.mlocation == null) return@setOnClickListener
 				var start = Poi(
 					"我的位置",
 					LatLng(App.mlocation.latitude, App.mlocation.longitude), ""
@@ -778,7 +780,7 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 				findViewById<LinearLayout>(R.id.ll_station).visibility = View.VISIBLE
 				findViewById<TextView>(R.id.tv_station).text = btnServiceMarkers[pos].miles
 			}
-			if (btnServiceMarkers[pos].longitude != null && btnServiceMarkers[pos].latitude != null) {
+			if (btnServiceMarkers[pos].longitude != null && btnServiceMarkers[pos].latitude != null && App.mlocation != null) {
 
 				findViewById<TextView>(R.id.tv_distance).setText(
 					String.format(
@@ -806,6 +808,7 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 				}
 			}
 			findViewById<TextView>(R.id.go_accident).setOnClickListener {
+				if (App.mlocation == null) return@setOnClickListener
 				var start = Poi(
 					"我的位置",
 					LatLng(App.mlocation.latitude, App.mlocation.longitude), ""
