@@ -3,6 +3,7 @@ package com.belrero.fs_android.navi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,27 @@ public class NaviMapTest extends NaviTest {
         ((MyMapView) navi.findViewById(R.id.MyMap)).animateMapStatus(23.1, 113.0);
         navi.findViewById(R.id.my_position).performClick();
         assertEquals(23.1, map.getMap().getCameraPosition().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void withoutALocationATapOnTheMapOrOnATollShowsItAndGoesNowhere() throws Exception {
+        NavigationKT navi = start(NavigationKT.class);
+        AmapNaviParams before = AmapNaviPage.getInstance().getLastRequest();
+        tapAt(navi, R.id.MyMap, 23.0300, 113.1400);
+        await(() -> navi.findViewById(R.id.ll_accident).getVisibility() == View.VISIBLE);
+        assertTrue(text(navi, R.id.accident_name).startsWith("广东省佛山市"));
+        MapView map = map(navi, R.id.MyMap);
+        // the pin where the map was tapped, and 去这里 without a start does nothing
+        assertEquals(1, map.getMap().getMapScreenMarkers().size());
+        navi.findViewById(R.id.go_accident).performClick();
+
+        navi.findViewById(R.id.btnToll).performClick();
+        JSONArray tolls = post(TrafficApi.Companion.getGetMapPoi(), TrafficApi.Companion.getMapPoiParams("1002001")).getJSONArray("data");
+        await(() -> shown(map, "1002001").size() == tolls.size());
+        JSONObject toll = tolls.getJSONObject(0);
+        tapAt(navi, R.id.MyMap, toll.getDoubleValue("latitude"), toll.getDoubleValue("longitude"));
+        assertEquals(toll.getString("name"), text(navi, R.id.accident_name));
+        navi.findViewById(R.id.go_accident).performClick();
+        assertSame(before, AmapNaviPage.getInstance().getLastRequest());
     }
 }
