@@ -303,19 +303,7 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                DialogHelper.showComfirmDialog(WebActivity.this, "", "是否允许" + origin + "获取您的位置", "取消", "允许", new ComfirmDialog.DialogOnclick() {
-                    @Override
-                    public void PerDialogclick(Dialog dialog) {
-                        callback.invoke(origin, false, false);
-                        dialog.dismiss();
-                    }
-                }, new ComfirmDialog.DialogOnclick() {
-                    @Override
-                    public void PerDialogclick(Dialog dialog) {
-                        callback.invoke(origin, true, false);
-                        dialog.dismiss();
-                    }
-                });
+                DialogHelper.showLocationPrompt(WebActivity.this, origin, callback, false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

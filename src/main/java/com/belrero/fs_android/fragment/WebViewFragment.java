@@ -171,19 +171,7 @@ public class WebViewFragment extends BaseFragment {
             // 设置地理位置启用
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                DialogHelper.showComfirmDialog(context, "", "是否允许" + origin + "获取您的位置", "取消", "允许", new ComfirmDialog.DialogOnclick() {
-                    @Override
-                    public void PerDialogclick(Dialog dialog) {
-                        callback.invoke(origin, false, false);
-                        dialog.dismiss();
-                    }
-                }, new ComfirmDialog.DialogOnclick() {
-                    @Override
-                    public void PerDialogclick(Dialog dialog) {
-                        callback.invoke(origin, true, false);
-                        dialog.dismiss();
-                    }
-                });
+                DialogHelper.showLocationPrompt(context, origin, callback, false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

@@ -382,9 +382,7 @@ class WebViewKT : BaseKT(), EasyPermissions.PermissionCallbacks {
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                DialogHelper.showComfirmDialog(this@WebViewKT, "", "是否允许" + origin + "获取您的位置", "取消", "允许",
-                    { dialog -> callback.invoke(origin, false, false); dialog.dismiss() },
-                    { dialog -> callback.invoke(origin, true, true); dialog.dismiss() })
+                DialogHelper.showLocationPrompt(this@WebViewKT, origin, callback, true)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 

@@ -1,6 +1,7 @@
 package com.belrero.lib.widget.dialog;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.GeolocationPermissions;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -116,6 +118,23 @@ public class DialogHelper {
         // second.
         comfirmDialog.setperClick(right, left);
         comfirmDialog.showDialog(title, content);
+    }
+
+    /** Asks the user before a web page gets the location; "允许" grants it, "取消" refuses it. */
+    public static void showLocationPrompt(Context context, final String origin, final GeolocationPermissions.Callback callback, final boolean retain) {
+        showComfirmDialog(context, "", "是否允许" + origin + "获取您的位置", "取消", "允许", new ComfirmDialog.DialogOnclick() {
+            @Override
+            public void PerDialogclick(Dialog dialog) {
+                callback.invoke(origin, false, false);
+                dialog.dismiss();
+            }
+        }, new ComfirmDialog.DialogOnclick() {
+            @Override
+            public void PerDialogclick(Dialog dialog) {
+                callback.invoke(origin, true, retain);
+                dialog.dismiss();
+            }
+        });
     }
 
     public static void showTipsDialog(Context context, String title, String content, ComfirmDialog.DialogOnclick right) {
