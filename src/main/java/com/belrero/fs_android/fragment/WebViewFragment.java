@@ -260,14 +260,19 @@ public class WebViewFragment extends BaseFragment {
             startActivityForResult(Intent.createChooser(i, "上传文件渠道"), FILE_CHOOSER_RESULT_CODE);
         } else {
             showShortToast("暂无相册权限");
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-                uploadMessageAboveL = null;
-            }
-            if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
+            answerFileChooserWithNothing();
+        }
+    }
+
+    /** Answers the page's pending file input with no file, so it can be used again. */
+    private void answerFileChooserWithNothing() {
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
     }
 
@@ -294,14 +299,7 @@ public class WebViewFragment extends BaseFragment {
         // 注意是 resultCode，不是requestCode
         if (uploadMessage == null && uploadMessageAboveL == null) return;
         if (resultCode != Activity.RESULT_OK) {
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-                uploadMessageAboveL = null;
-            }
-            if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
+            answerFileChooserWithNothing();
             return;
         }
 
