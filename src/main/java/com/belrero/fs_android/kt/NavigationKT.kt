@@ -346,51 +346,44 @@ class NavigationKT : BaseKT(), MyMapView.OnMarkerClickListener, CompoundButton.O
 			when (buttonView.id) {
 				R.id.btnEvent -> {
 					for (mdl in eventMarkers) {
-						myMapView.setVisible(mdl, false)
 						myMapView.remove(mdl)
 					}
-					// The markers are hidden and removed from the map first and then dropped from the list. Once cleared,
-					// they can no longer be reached through this list.
+					// The markers are removed from the map first and then dropped from the list. Once
+					// cleared, they can no longer be reached through this list.
 					eventMarkers.clear()
 				}
 				R.id.btnConstruction -> {
 					for (mdl in conMarkers) {
-						myMapView.setVisible(mdl, false)
 						myMapView.remove(mdl)
 					}
 					conMarkers.clear()
 				}
 				R.id.btnToll -> {
 					for (mdl in btnTollMarkers) {
-						myMapView.setVisible(mdl, false)
 						myMapView.remove(mdl)
 					}
 					btnTollMarkers.clear()
 				}
 				R.id.btnC -> {
 					for (mdl in btnCMarkers) {
-						myMapView.setVisible(mdl, false)
 						myMapView.remove(mdl)
 					}
 					btnCMarkers.clear()
 				}
 				R.id.btnService -> {
 					for (mdl in btnServiceMarkers) {
-						myMapView.setVisible(mdl, false)
 						myMapView.remove(mdl)
 					}
 					btnServiceMarkers.clear()
 				}
 				R.id.btnWeather -> {
 					for (mdl in btnWeatherMarkers) {
-						myMapView.setVisible(mdl, false)
 						myMapView.remove(mdl)
 					}
 					btnWeatherMarkers.clear()
 				}
 				R.id.btnScenic -> {
 					for (mdl in btnScenicMarkers) {
-						myMapView.setVisible(mdl, false)
 						myMapView.remove(mdl)
 					}
 					btnScenicMarkers.clear()
