@@ -42,13 +42,18 @@ public class ComplaintsTest extends AppTest {
         return start(MainTabActivity.class);
     }
 
-    @Test
-    public void submitComplaintWithPhotosAndVideo() throws Exception {
+    /** The complaint form, opened from the home menu's 我要吐槽 tile. */
+    private ComplaintsSubmitActivity complaintForm() throws Exception {
         MainTabActivity main = home();
         ViewGroup menu = main.findViewById(R.id.rvMainMenu);
         await(() -> item(menu, "我要吐槽") != null);
         item(menu, "我要吐槽").performClick();
-        ComplaintsSubmitActivity submit = next(main, ComplaintsSubmitActivity.class);
+        return next(main, ComplaintsSubmitActivity.class);
+    }
+
+    @Test
+    public void submitComplaintWithPhotosAndVideo() throws Exception {
+        ComplaintsSubmitActivity submit = complaintForm();
         ViewGroup types = submit.findViewById(R.id.rvComplainType);
         await(() -> types.getChildCount() == 2);
         item(types, "建议").performClick();
@@ -130,11 +135,7 @@ public class ComplaintsTest extends AppTest {
 
     @Test
     public void submitNeedsTextAndAMobileContactAndTakesTheFirstTypeByDefault() throws Exception {
-        MainTabActivity main = home();
-        ViewGroup menu = main.findViewById(R.id.rvMainMenu);
-        await(() -> item(menu, "我要吐槽") != null);
-        item(menu, "我要吐槽").performClick();
-        ComplaintsSubmitActivity submit = next(main, ComplaintsSubmitActivity.class);
+        ComplaintsSubmitActivity submit = complaintForm();
         ViewGroup types = submit.findViewById(R.id.rvComplainType);
         await(() -> types.getChildCount() == 2);
         TextView text = submit.findViewById(R.id.etRemarks);
@@ -161,11 +162,7 @@ public class ComplaintsTest extends AppTest {
 
     @Test
     public void withAPictureHeldTheAddCellsLongPressAndTheVideoButtonAddOrDropNothing() throws Exception {
-        MainTabActivity main = home();
-        ViewGroup menu = main.findViewById(R.id.rvMainMenu);
-        await(() -> item(menu, "我要吐槽") != null);
-        item(menu, "我要吐槽").performClick();
-        ComplaintsSubmitActivity submit = next(main, ComplaintsSubmitActivity.class);
+        ComplaintsSubmitActivity submit = complaintForm();
         GridView photos = submit.findViewById(R.id.photo_grid);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
         answerPick(submit, new Intent().setData(mediaFile(image("a.png"))));

@@ -56,6 +56,16 @@ public class RescueTest extends AppTest {
         return rescue;
     }
 
+    /** The rescue form on 禅南高速, once its road lookup has come back. */
+    private HighspeedSaveDetails form() throws Exception {
+        HighSpeedSaveActivity rescue = rescue(23.015, 113.115);
+        rescue.findViewById(R.id.tv_call_help).performClick();
+        HighspeedSaveDetails form = next(rescue, HighspeedSaveDetails.class);
+        await(() -> "禅南高速".contentEquals(((TextView) form.findViewById(R.id.tvRoad)).getText()));
+        settle();
+        return form;
+    }
+
     @Test
     public void requestRescueOnTheHighway() throws Exception {
         HighSpeedSaveActivity rescue = rescue(23.015, 113.115);
@@ -117,11 +127,7 @@ public class RescueTest extends AppTest {
 
     @Test
     public void theFormNeedsAMobilePhoneAndARescueType() throws Exception {
-        HighSpeedSaveActivity rescue = rescue(23.015, 113.115);
-        rescue.findViewById(R.id.tv_call_help).performClick();
-        HighspeedSaveDetails form = next(rescue, HighspeedSaveDetails.class);
-        await(() -> "禅南高速".contentEquals(((TextView) form.findViewById(R.id.tvRoad)).getText()));
-        settle();
+        HighspeedSaveDetails form = form();
         TextView phone = form.findViewById(R.id.iphone_number);
         View submit = form.findViewById(R.id.commit_details_save);
 
@@ -139,11 +145,7 @@ public class RescueTest extends AppTest {
 
     @Test
     public void theFormAsksForTheStakeKeepsItsPictureAndSendsNoDirectionOnceUnticked() throws Exception {
-        HighSpeedSaveActivity rescue = rescue(23.015, 113.115);
-        rescue.findViewById(R.id.tv_call_help).performClick();
-        HighspeedSaveDetails form = next(rescue, HighspeedSaveDetails.class);
-        await(() -> "禅南高速".contentEquals(((TextView) form.findViewById(R.id.tvRoad)).getText()));
-        settle();
+        HighspeedSaveDetails form = form();
         ((TextView) form.findViewById(R.id.iphone_number)).setText("13800138002");
         TextView stake = form.findViewById(R.id.etStation);
         View direction = form.findViewById(R.id.checkBox2);
