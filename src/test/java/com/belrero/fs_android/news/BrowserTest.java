@@ -190,9 +190,14 @@ public class BrowserTest extends AppTest {
         assertTrue(player.isFinishing());
     }
 
+    /** The customer-service page's address, as the server gives it to a user not logged in. */
+    private String customerPageUrl() throws Exception {
+        return post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+    }
+
     @Test
     public void olderBrowserOpensItsPage() throws Exception {
-        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        String url = customerPageUrl();
         WebActivity web = start(WebActivity.class, new Intent(app, WebActivity.class).putExtra("title", "客服服务").putExtra("html", url));
         assertEquals(url, loaded(web.findViewById(R.id.wvweb)));
         // the customer-service page talks by voice: the speech engine is set up with the app's key
@@ -203,7 +208,7 @@ public class BrowserTest extends AppTest {
 
     @Test
     public void olderBrowsersPageBridge() throws Exception {
-        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        String url = customerPageUrl();
         WebActivity web = start(WebActivity.class, new Intent(app, WebActivity.class).putExtra("title", "客服服务").putExtra("html", url));
         WebView view = web.findViewById(R.id.wvweb);
         ((WebActivity.SmartJSInterFace) shadowOf(view).getJavascriptInterface("uroadplus_share_android")).settitle("石湾服务区");
@@ -254,7 +259,7 @@ public class BrowserTest extends AppTest {
 
     @Test
     public void fileInputOfTheOlderBrowser() throws Exception {
-        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        String url = customerPageUrl();
         WebActivity web = start(WebActivity.class, new Intent(app, WebActivity.class).putExtra("title", "客服服务").putExtra("html", url));
         fileInput(web, web.findViewById(R.id.wvweb));
     }
@@ -286,7 +291,7 @@ public class BrowserTest extends AppTest {
     @Test
     public void closedBrowsersGiveBackTheAudioFocus() throws Exception {
         ShadowAudioManager audio = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE));
-        String url = post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
+        String url = customerPageUrl();
         for (Class<? extends Activity> browser : List.of(WebViewKT.class, WebActivity.class)) {
             Intent intent = new Intent(app, browser).putExtra("title", "客服服务").putExtra("html", url);
             Robolectric.buildActivity(browser, intent).setup().pause().stop().destroy();
