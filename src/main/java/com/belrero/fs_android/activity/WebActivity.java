@@ -83,6 +83,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class WebActivity extends BaseKT implements EasyPermissions.PermissionCallbacks {
     private WebView wvweb;
     private String url;
+    private String pageUrl;//the page the web view last started; null until one starts
     private TextView tvbaseTitle;
     private String titlename;
 
@@ -493,6 +494,11 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
     }
 
 
+    /** The user's details go only to a page on the host of the page that this screen opened. */
+    private boolean isOwnPage() {
+        return TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl == null ? url : pageUrl).getHost());
+    }
+
     private void handleHtml(String message){
         final HtmlMdl itemMdl = gson.fromJson(message, HtmlMdl.class);
         if (!TextUtils.isEmpty(itemMdl.fun)) {
@@ -631,7 +637,7 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
                     }
                     break;
                 case "login":
-                    if (App.loginMdl != null) {
+                    if (App.loginMdl != null && isOwnPage()) {
                         HtmlMdl resulbean = new HtmlMdl();
                         HtmlMdl.DataBean data = resulbean.new DataBean();
                         data.userid = App.loginMdl.userid;
@@ -856,7 +862,7 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
         @JavascriptInterface
         public void uroadplus_login(){
             wvweb.post(() ->{
-                if (App.loginMdl == null) return;
+                if (App.loginMdl == null || !isOwnPage()) return;
                 onLoad("uroadplus_web_setInfo", gson.toJson(App.loginMdl.userid) + "," + gson.toJson(App.loginMdl.username) + "," + gson.toJson(App.loginMdl.phone));
             });
         }
@@ -966,6 +972,7 @@ public class WebActivity extends BaseKT implements EasyPermissions.PermissionCal
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             showProgress("页面加载中");
         }
 

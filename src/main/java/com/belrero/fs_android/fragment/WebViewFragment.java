@@ -65,6 +65,7 @@ public class WebViewFragment extends BaseFragment {
 
     private TextView tvbaseTitle;
     private String url;
+    private String pageUrl;//the page the web view last started; null until one starts
     private String titlename;
     private LinearLayout baseback;
     private Gson gson;
@@ -231,7 +232,7 @@ public class WebViewFragment extends BaseFragment {
             wvweb.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (App.loginMdl == null) {
+                    if (App.loginMdl == null || !isOwnPage()) {
                         return;
                     }
                     onLoad("uroadplus_web_setInfo", gson.toJson(App.loginMdl.userid) + "," + gson.toJson(App.loginMdl.username) + "," + gson.toJson(App.loginMdl.phone));
@@ -432,12 +433,17 @@ public class WebViewFragment extends BaseFragment {
         });
     }
 
+    /** The user's details go only to a page on the host of the page that this screen opened. */
+    private boolean isOwnPage() {
+        return TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl == null ? url : pageUrl).getHost());
+    }
+
     private void handleHtml(String str) {
         HtmlMdl mdl = gson.fromJson(str, HtmlMdl.class);
         if (!TextUtils.isEmpty(mdl.fun)) {
             switch (mdl.fun) {
                 case "login":
-                    if (App.loginMdl != null) {
+                    if (App.loginMdl != null && isOwnPage()) {
                         HtmlMdl loginYYF = new HtmlMdl();
                         HtmlMdl.DataBean loginDataBean = loginYYF.new DataBean();
                         loginDataBean.userid = App.loginMdl.userid;
@@ -674,6 +680,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            pageUrl = s;
         }
 
         @Override

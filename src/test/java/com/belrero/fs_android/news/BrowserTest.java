@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -223,6 +224,43 @@ public class BrowserTest extends AppTest {
         page.uroadplus_login();
         await(() -> loaded(view).startsWith("javascript:"));
         assertEquals(setInfo(me), loaded(view));
+    }
+
+    /**
+     * A link to another host is loaded in place: that page hears nothing of who is logged in, by
+     * either call; back on the screen's own page, it is told again.
+     */
+    private void anotherHostHearsNothing(WebView view, Runnable login, Runnable loginCall, LoginMdl me) {
+        String own = loaded(view), other = "https://other.example/page";
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.shouldOverrideUrlLoading(view, other);
+        client.onPageStarted(view, other, null);
+        login.run();
+        loginCall.run();
+        await(() -> true);
+        assertEquals(other, loaded(view));
+        client.onPageStarted(view, own, null);
+        login.run();
+        await(() -> loaded(view).startsWith("javascript:"));
+        assertEquals(setInfo(me), loaded(view));
+    }
+
+    @Test
+    public void pagesOfAnotherHostGetNoLoginDetails() throws Exception {
+        LoginMdl me = signIn("13800002006", "abc123");
+        String url = customerPageUrl();
+        WebActivity older = start(WebActivity.class, new Intent(app, WebActivity.class).putExtra("title", "客服服务").putExtra("html", url));
+        WebView view = older.findViewById(R.id.wvweb);
+        WebActivity.JSInterface page = (WebActivity.JSInterface) shadowOf(view).getJavascriptInterface("uroadhtml");
+        anotherHostHearsNothing(view, page::uroadplus_login, () -> page.uroadplus_fun("{\"fun\":\"login\"}"), me);
+
+        consent();
+        MainTabActivity main = start(MainTabActivity.class);
+        main.findViewById(R.id.rb_3).performClick();
+        await(() -> main.findViewById(R.id.wvweb) != null);
+        WebView tab = main.findViewById(R.id.wvweb);
+        WebViewFragment.JSInterface service = (WebViewFragment.JSInterface) shadowOf(tab).getJavascriptInterface("uroadhtml");
+        anotherHostHearsNothing(tab, service::uroadplus_login, () -> service.uroadplus_yyf("{\"fun\":\"login\"}"), me);
     }
 
     private static String setInfo(LoginMdl me) {
