@@ -18,6 +18,7 @@ import com.belrero.fs_android.base.App
 import com.belrero.fs_android.base.BaseKT
 import com.belrero.fs_android.dialog.PromptDialog
 import com.belrero.fs_android.httpApi.ComplainApi
+import com.belrero.fs_android.kt.LoginKT
 import com.belrero.fs_android.model.ComplaintsMDL
 import com.belrero.lib.json.FastJsonUtils
 
@@ -26,8 +27,7 @@ import com.belrero.lib.json.FastJsonUtils
  */
 class MyComplaintsActivity :BaseKT(){
     /**
-     * Shown when a user who is not logged in taps write_report. It is null until assigned, and the
-     * click handler dereferences it with !!.
+     * Shown when a user who is not logged in taps write_report; made in initViewData.
      */
     private var promptDialog: PromptDialog?=null
     private val mDatas= ArrayList<ComplaintsMDL>()
@@ -73,6 +73,17 @@ class MyComplaintsActivity :BaseKT(){
                 }
             }
 
+        })
+        promptDialog = PromptDialog(this)
+        promptDialog!!.setOnButtonClickListener(object : PromptDialog.OnButtonClickListener {
+            override fun onPositiveClick() {
+                promptDialog!!.dismiss()
+            }
+
+            override fun onNegativeClick() {
+                openActivity(LoginKT::class.java)
+                promptDialog!!.dismiss()
+            }
         })
         findViewById<FrameLayout>(R.id.write_report).setOnClickListener {
             // Submitting requires login. Otherwise the prompt dialog explains why.

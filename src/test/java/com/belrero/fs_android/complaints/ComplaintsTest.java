@@ -2,10 +2,12 @@ package com.belrero.fs_android.complaints;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,8 +28,10 @@ import com.belrero.fs_android.activity.MsgCenterActivity;
 import com.belrero.fs_android.activity.MyComplaintsActivity;
 import com.belrero.fs_android.base.App;
 import com.belrero.fs_android.httpApi.ComplainApi;
+import com.belrero.fs_android.kt.LoginKT;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -174,6 +178,19 @@ public class ComplaintsTest extends AppTest {
         answerPick(submit, new Intent().setData(mediaFile(image("b.png"))));
         assertEquals("只支持视频", toast());
         assertEquals(1, photos.getAdapter().getCount() - 1);
+    }
+
+    /** Logged out while the page is open, 写吐槽 asks to log in first, and its 确定 goes there. */
+    @Test
+    public void writingFromMyComplaintsLoggedOutAsksToLogIn() {
+        MyComplaintsActivity mine = start(MyComplaintsActivity.class);
+        mine.findViewById(R.id.write_report).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("很抱歉，该功能需要您登录后才能使用哦", text(prompt.getWindow().getDecorView(), R.id.tv_content));
+        prompt.findViewById(R.id.btn_negative).performClick();
+        assertFalse(prompt.isShowing());
+        next(mine, LoginKT.class);
     }
 
     /** A finger's pull over the view: down, moves by dy (negative: up) and up. */
