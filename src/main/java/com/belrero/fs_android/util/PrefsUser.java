@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.belrero.lib.util.encrypt.SecurityUtil;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -114,6 +116,8 @@ public class PrefsUser {
     }
 
     public void addUserMDL(String userName, String passWord, boolean isRemember) {
+        // a remembered password is kept as the login sends it and LoginKT keeps it: its SHA-1 in hex
+        if (isRemember) passWord = SecurityUtil.EncoderBySHA1(passWord);
         SharedPreferences sf = getSharedPreferences();
         String userNamesStr = sf.getString(userNames, def);
         String passWordsStr = sf.getString(passWords, def);

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.belrero.fs_android.util.encrypt.AESHelper;
 import com.belrero.fs_android.view.PoiComparator;
+import com.belrero.lib.util.encrypt.SecurityUtil;
 import com.belrero.locmap.model.PoiInfoMDL;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -74,6 +76,20 @@ public class UtilRulesTest {
         assertFalse(sent.contains("\n"));
         assertEquals("13800000001", decrypt(sent, "AES_KEY_PLACEHOLDER"));
         assertNotEquals(sent, AESHelper.AES_CBC_Encrypt("13800000001", "YOUR_AES_KEY"));
+    }
+
+    /** Remembered logins keep no password itself, and a comma in one moves no other user's. */
+    @Test
+    public void rememberedLoginsKeepThePasswordsHashInTheirOwnPlace() {
+        PrefsUser prefs = PrefsUser.from(RuntimeEnvironment.getApplication());
+        prefs.addUserMDL("13800000001", "Abc,1234", true);
+        prefs.addUserMDL("13800000002", "Xyz12345!", true);
+        assertFalse(prefs.getPassWords().contains("Abc,1234"));
+        List<PrefsUser.UserMDL> users = prefs.getUserMDLs();
+        assertEquals(SecurityUtil.EncoderBySHA1("Abc,1234"), users.get(0).passWord);
+        assertEquals(SecurityUtil.EncoderBySHA1("Xyz12345!"), users.get(1).passWord);
+        prefs.deleteApple(users.get(0));
+        assertEquals(SecurityUtil.EncoderBySHA1("Xyz12345!"), prefs.getUserMDLs().get(0).passWord);
     }
 
     @Test
