@@ -222,8 +222,8 @@ public abstract class BaseBelreroActivity extends AppCompatActivity {
 		// own file name.
 		builder.addFormDataPart("file", file.getName(), requestBody);
 		final Request request = new Request.Builder().url(Constant.BASE_URL+url).post(builder.build()).build();
-		// The call runs on a new thread, so OnHttpTaskComplete and OnHttpFailure are called on
-		// that thread here, not the main thread.
+		// The call runs on a new thread; OnHttpTaskComplete and OnHttpFailure are handed to the
+		// main thread, as doPost's callbacks are.
 		new Thread(new Runnable() {
 			
 			@Override
@@ -231,15 +231,22 @@ public abstract class BaseBelreroActivity extends AppCompatActivity {
 				Response response;
 				try {
 					response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute();
-					// Only a successful response body is passed on; OnHttpFailure is reached only
-					// through an IOException.
+					// A successful response body is passed on; any other status is a failure.
 					if(response.isSuccessful()){
-						String result = response.body().string();
-						OnHttpTaskComplete(result, id);
+						final String result = response.body().string();
+						runOnUiThread(() -> {
+							try {
+								OnHttpTaskComplete(result, id);
+							} catch (Exception e) {
+								OnHttpFailure(id);
+							}
+						});
+					} else {
+						runOnUiThread(() -> OnHttpFailure(id));
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
-					OnHttpFailure(id);
+					runOnUiThread(() -> OnHttpFailure(id));
 				}
 			}
 		}).start();

@@ -2,6 +2,7 @@ package com.belrero.fs_android.reports;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.belrero.fs_android.kt.ReportKT;
 import com.belrero.fs_android.kt.ReportSubmitKT;
 import com.belrero.fs_android.model.AllReportMdl;
 import com.belrero.fs_android.model.LoginMdl;
+import com.belrero.lib.data.Constant;
 import com.belrero.locmap.model.LocationMDL;
 
 import org.junit.Test;
@@ -252,6 +254,25 @@ public class ReportsTest extends AppTest {
         submit.findViewById(R.id.btn_report).performClick();
         await(submit::isFinishing);
         assertEquals("", server.reports().get(0).getString("video"));
+    }
+
+    /** The server refuses the video: the form tells why and stays open, no report sent. */
+    @Test
+    public void aRefusedVideoUploadIsToldAndTheFormStays() throws Exception {
+        signIn("13800000008", "abc12345");
+        App.mlocation = new LocationMDL();
+        ReportSubmitKT submit = start(ReportSubmitKT.class);
+        ViewGroup types = submit.findViewById(R.id.rvEventType);
+        await(() -> types.getChildCount() > 0);
+        ((EditText) submit.findViewById(R.id.remarks)).setText("有落石");
+        submit.findViewById(R.id.iv_video).performClick();
+        answerPick(submit, new Intent().setData(Uri.fromFile(video("clip.mp4", 8000))));
+        // uploads now go to an address where the server has no such call
+        Constant.BASE_URL = server.baseUrl() + "old/";
+        submit.findViewById(R.id.btn_report).performClick();
+        await(() -> "接口不存在".equals(toast()));
+        assertFalse(submit.isFinishing());
+        assertTrue(server.reports().isEmpty());
     }
 
     @Test
