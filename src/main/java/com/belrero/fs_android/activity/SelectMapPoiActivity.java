@@ -95,33 +95,32 @@ public class SelectMapPoiActivity extends BaseKT {
             // yet.
             pendingRegeocodes++;
             LocationHelper.getInstance(this).getRegeocodeAddress(mypoi.getLatitude(), mypoi.getLongitude(), 1000, "autonavi", searchListener);
-
-            myMapView.setOnCameraChangeListener(new MyMapView.OnCameraChangeListener() {
-                @Override
-                public void onCameraChange(CameraPositionMDL cameraPosition) {
-                    // While the map moves, the confirm button stays disabled and the labels are
-                    // cleared, so a stale address can never be confirmed for a new point.
-                    mypoi = cameraPosition.getTarget();
-                    cameraMoving = true;
-                    btn_ok.setClickable(false);
-                    btn_ok.setBackgroundColor(getResources().getColor(R.color.lightgray));
-                    tv_address.setText("正在定位...");
-                    tv_name.setText("");
-                }
-
-                @Override
-                public void onCameraChangeFinish(CameraPositionMDL cameraPosition) {
-                    // The lookup runs only once the camera stops, not on every frame of the move.
-                    cameraMoving = false;
-                    pendingRegeocodes++;
-                    LocationHelper.getInstance(SelectMapPoiActivity.this).getRegeocodeAddress(mypoi.getLatitude(), mypoi.getLongitude(), 1000, "autonavi", searchListener);
-                }
-            });
         } else {
-            // Without a known location no camera listener is set, so mypoi stays null and
-            // confirming calls openLocation again.
+            // Without a known location the map's centre is picked once the user moves it; the
+            // location is started meanwhile.
             openLocation(null);
         }
+        myMapView.setOnCameraChangeListener(new MyMapView.OnCameraChangeListener() {
+            @Override
+            public void onCameraChange(CameraPositionMDL cameraPosition) {
+                // While the map moves, the confirm button stays disabled and the labels are
+                // cleared, so a stale address can never be confirmed for a new point.
+                mypoi = cameraPosition.getTarget();
+                cameraMoving = true;
+                btn_ok.setClickable(false);
+                btn_ok.setBackgroundColor(getResources().getColor(R.color.lightgray));
+                tv_address.setText("正在定位...");
+                tv_name.setText("");
+            }
+
+            @Override
+            public void onCameraChangeFinish(CameraPositionMDL cameraPosition) {
+                // The lookup runs only once the camera stops, not on every frame of the move.
+                cameraMoving = false;
+                pendingRegeocodes++;
+                LocationHelper.getInstance(SelectMapPoiActivity.this).getRegeocodeAddress(mypoi.getLatitude(), mypoi.getLongitude(), 1000, "autonavi", searchListener);
+            }
+        });
         myMapView.setZoomSize(18);
 
         // Consuming every touch on the bottom panel keeps it from passing to the map below.

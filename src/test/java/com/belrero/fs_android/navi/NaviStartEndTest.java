@@ -72,6 +72,20 @@ public class NaviStartEndTest extends NaviTest {
         assertEquals("我的位置", text(startEnd, R.id.et_end));
     }
 
+    /** Without a location yet, the point that the map is moved to is picked all the same. */
+    @Test
+    public void withoutALocationTheMapPicksThePointItIsMovedTo() {
+        GlobalData.isEnd = true;
+        SelectMapPoiActivity pick = start(SelectMapPoiActivity.class);
+        drag(pick, R.id.myMapView, -120, 80);
+        await(() -> !text(pick, R.id.tv_name).isEmpty());
+        LatLng centre = map(pick, R.id.myMapView).getMap().getCameraPosition().target;
+        pick.findViewById(R.id.btn_ok).performClick();
+        assertTrue(pick.isFinishing());
+        assertEquals(centre.latitude, GlobalData.endPoi.getLatitude(), 1e-9);
+        assertEquals(text(pick, R.id.tv_name), GlobalData.endPoi.getName());
+    }
+
     @Test
     public void withoutALocationThereIsNoStartAndTheFavouritesLocateFirst() {
         NaviStartEndActivity startEnd = start(NaviStartEndActivity.class);
