@@ -20,6 +20,9 @@ import com.belrero.lib.util.sys.SystemUtil
 class CommunicationFragment(private val list: ArrayList<ConcatInfoMDL>, val type: Int) : Fragment() {
     private var adapter: CommonAdapter<ConcatInfoMDL>? = null
 
+    /** The system re-creates a saved page through this one. */
+    constructor() : this(ArrayList(), 0)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val recyclerView = RecyclerView(requireContext())
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -24,6 +24,9 @@ import com.belrero.lib.adapter.rv.ViewHolder
 class NearbyFragment(var dataList: MutableList<NearByInfo>, var pager: Int) : Fragment() {
     lateinit var nearbyAdapter: CommonAdapter<NearByInfo>
 
+    /** The system re-creates a saved page through this one. */
+    constructor() : this(mutableListOf(), 0)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

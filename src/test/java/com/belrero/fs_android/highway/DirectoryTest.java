@@ -20,6 +20,8 @@ import com.belrero.fs_android.activity.MainTabActivity;
 import com.belrero.fs_android.fragment.CommunicationFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 21: the phone directory from the home menu, its four tabs, search and dialling. */
 public class DirectoryTest extends AppTest {
@@ -70,6 +72,14 @@ public class DirectoryTest extends AppTest {
         assertEquals(View.VISIBLE, dir.findViewById(R.id.llContent).getVisibility());
         assertEquals(View.GONE, search.getVisibility());
         assertEquals(View.VISIBLE, dir.findViewById(R.id.tvSearch).getVisibility());
+    }
+
+    /** The system re-creates the directory (a setting changed, or the process came back): it opens again. */
+    @Test
+    public void theDirectoryComesBackWhenTheSystemRecreatesIt() {
+        ActivityController<CommunicationActivity> dir = Robolectric.buildActivity(CommunicationActivity.class).setup();
+        dir.recreate();
+        assertEquals("通讯索引", text(dir.get(), R.id.base_header_title));
     }
 
     private CommunicationActivity openFromHome() {

@@ -150,6 +150,17 @@ public class NearbyTest extends HomeCase {
         await(() -> gasList.getChildCount() == count);
     }
 
+    /** The system re-creates the screen (a setting changed, or the process came back): it opens again. */
+    @Test
+    public void theScreenComesBackWhenTheSystemRecreatesIt() throws Exception {
+        setLocation(LAT, LNG);
+        MainTabActivity main = home();
+        main.findViewById(R.id.tvNearbyMore).performClick();
+        ActivityController<NearbyTabActivity> screen = Robolectric.buildActivity(NearbyTabActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertEquals("我的附近", text(screen.get(), R.id.tvbaseTitle));
+    }
+
     static RecyclerView page(NearbyTabActivity nearby, int index) {
         for (Fragment f : nearby.getSupportFragmentManager().getFragments()) {
             if (f instanceof NearbyFragment && ((NearbyFragment) f).getPager() == index) {
