@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -312,6 +313,16 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The items in a list's adapter, its footer (a LoadMoreListView's) left out. */
+    protected static int items(ListView list) {
+        return list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    /** The item rows that a list has laid out, its footer left out. */
+    protected static int shownRows(ListView list) {
+        return list.getAdapter() == null ? 0 : Math.min(list.getChildCount(), items(list) - list.getFirstVisiblePosition());
     }
 
     /** The latest toast's text, also where a toast shows it in a view of its own (DialogHelper's, utilcode's). */

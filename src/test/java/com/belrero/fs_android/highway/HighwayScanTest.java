@@ -53,7 +53,7 @@ public class HighwayScanTest extends AppTest {
         assertEquals("往南海方向", text(page, R.id.direction));
         assertEquals("禅城至南海，全长15.8公里", text(page, R.id.remarks));
         ListView lines = page.findViewById(R.id.myListView);
-        assertEquals(4, lines.getAdapter().getCount());
+        assertEquals(4, items(lines));
         View toll = row(lines, 0), service = row(lines, 1);
         assertEquals("禅城收费站", text(toll, R.id.name_lanenums));
         assertEquals("(4车道)", text(toll, R.id.car_lanenums));
@@ -118,7 +118,7 @@ public class HighwayScanTest extends AppTest {
         assertEquals(1, ((ViewPager) scan.findViewById(R.id.vpContent)).getCurrentItem());
         assertEquals(1, ((EnhanceTabLayout) scan.findViewById(R.id.mEnhanceTabLayout)).getTabLayout().getSelectedTabPosition());
         ListView lines = page.findViewById(R.id.myListView);
-        assertEquals(3, lines.getAdapter().getCount());
+        assertEquals(3, items(lines));
         for (int i = 0; i < 3; i++) {
             assertEquals(View.GONE, row(lines, i).findViewById(R.id.event_numb).getVisibility());
             assertEquals(View.GONE, row(lines, i).findViewById(R.id.construction_numb).getVisibility());
@@ -187,7 +187,7 @@ public class HighwayScanTest extends AppTest {
 
     /** The page of this road, once its line has come. */
     private View page(HighWayScanKT scan, String roadoldid) {
-        await(() -> road(scan, roadoldid) != null && ((ListView) road(scan, roadoldid).findViewById(R.id.myListView)).getChildCount() > 0);
+        await(() -> road(scan, roadoldid) != null && shownRows(road(scan, roadoldid).findViewById(R.id.myListView)) > 0);
         return road(scan, roadoldid);
     }
 

@@ -121,11 +121,11 @@ public class MoreTest extends AppTest {
         assertEquals("新闻关注", tabs.getTabAt(1).getText().toString());
 
         ListView tips = news(consult, "1013001");
-        await(() -> tips.getAdapter().getCount() == 2);
+        await(() -> items(tips) == 2);
         assertEquals("高速公路行车安全距离", text(tips.getChildAt(0), R.id.content));
         tabs.getTabAt(1).select();
         ListView latest = news(consult, "1013002");
-        await(() -> latest.getAdapter().getCount() == 1);
+        await(() -> items(latest) == 1);
         assertEquals("禅南高速石湾服务区完成升级改造", text(latest.getChildAt(0), R.id.content));
         latest.performItemClick(latest.getChildAt(0), 0, 0);
         Intent web = shadowOf(consult).getNextStartedActivity();

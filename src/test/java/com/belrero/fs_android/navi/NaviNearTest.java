@@ -39,10 +39,10 @@ public class NaviNearTest extends NaviTest {
         NearInfoActivity food = next(near, NearInfoActivity.class);
         assertEquals("附近美食", text(food, com.belrero.lib.R.id.tvBaseTitle));
         ListView list = food.findViewById(com.belrero.lib.R.id.lvBaseRefresh);
-        await(() -> list.getAdapter().getCount() > 0);
+        await(() -> items(list) > 0);
 
         // the food places within 5 km, nearest first
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(3, items(list));
         PoiInfoMDL first = (PoiInfoMDL) list.getAdapter().getItem(0);
         assertEquals("岭南天地美食街", first.getName());
         View row = list.getAdapter().getView(0, null, list);
@@ -93,6 +93,6 @@ public class NaviNearTest extends NaviTest {
         NearInfoActivity services = next(near, NearInfoActivity.class);
         assertEquals("附近服务区", text(services, com.belrero.lib.R.id.tvBaseTitle));
         for (int i = 0; i < 10; i++) await(() -> true);
-        assertEquals(0, ((ListView) services.findViewById(com.belrero.lib.R.id.lvBaseRefresh)).getAdapter().getCount());
+        assertEquals(0, items(services.findViewById(com.belrero.lib.R.id.lvBaseRefresh)));
     }
 }

@@ -98,7 +98,7 @@ public class NaviStartEndTest extends NaviTest {
         startEnd.findViewById(R.id.tv_myfav).performClick();
         NaviMyCollectActivity favourites = next(startEnd, NaviMyCollectActivity.class);
         assertEquals("收藏", text(favourites, com.belrero.lib.R.id.tvBaseTitle));
-        assertEquals(0, ((ListView) favourites.findViewById(R.id.listView)).getAdapter().getCount());
+        assertEquals(0, items(favourites.findViewById(R.id.listView)));
         await(() -> App.mlocation != null);
         assertEquals(23.0215, App.mlocation.getLatitude(), 1e-9);
     }

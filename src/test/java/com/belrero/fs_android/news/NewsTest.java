@@ -68,13 +68,17 @@ public class NewsTest extends AppTest {
         tabs.getTabAt(2).select();
         LoadMoreListView tips = page(main, "1013003");
         JSONArray first = articles("1", "1013003", ""), second = articles("2", "1013003", "");
-        await(() -> tips.getAdapter().getCount() == 10);
+        await(() -> items(tips) == 10);
         assertEquals(first.getJSONObject(0).getString("title"), text(tips.getChildAt(0), R.id.content));
         assertEquals("出行提示", text(tips.getChildAt(0), R.id.tv_newtype));
         tips.setSelection(9);
-        await(() -> tips.getLastVisiblePosition() == 9);
+        await(() -> tips.getLastVisiblePosition() == 10);
         tips.onScrollStateChanged(tips, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        await(() -> tips.getAdapter().getCount() == 11);
+        // the list's last row, its footer, shows that more is loading
+        View footer = tips.getChildAt(tips.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        assertEquals("正在加载...", text(footer, com.belrero.lib.R.id.load_more_textView));
+        await(() -> items(tips) == 11);
         assertEquals(1, second.size());
         assertEquals(second.getJSONObject(0).getString("title"), ((com.belrero.fs_android.model.InfoMdl) tips.getAdapter().getItem(10)).title);
 
@@ -100,7 +104,7 @@ public class NewsTest extends AppTest {
         box.setText(" 出行提示 ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         JSONArray hits = articles("1", "", "出行提示");
-        await(() -> found.getAdapter().getCount() == hits.size());
+        await(() -> items(found) == hits.size());
         assertEquals(View.GONE, main.findViewById(R.id.llContent).getVisibility());
         // the results fill the page right under the search bar
         View bar = main.findViewById(R.id.llSearch);
@@ -114,7 +118,7 @@ public class NewsTest extends AppTest {
         box.setText("没有这样的资讯");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> results.findViewById(R.id.llNodata).getVisibility() == View.VISIBLE);
-        assertEquals(0, found.getAdapter().getCount());
+        assertEquals(0, items(found));
         assertEquals(View.GONE, results.findViewById(R.id.refreshLayout).getVisibility());
 
         // a blank keyword sends nothing and closes the search, back to the categories

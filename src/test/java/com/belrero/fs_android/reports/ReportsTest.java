@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -113,8 +114,8 @@ public class ReportsTest extends AppTest {
         MoreActivity more = start(MoreActivity.class);
         click(more.findViewById(R.id.gridView), "高速报料");
         ReportKT feed = next(more, ReportKT.class);
-        ViewGroup rows = feed.findViewById(R.id.lv_load_more);
-        await(() -> rows.getChildCount() == 1);
+        ListView rows = feed.findViewById(R.id.lv_load_more);
+        await(() -> shownRows(rows) == 1);
         assertEquals("西行方向拥堵约2公里", text(rows.getChildAt(0), R.id.content));
 
         ((CheckBox) rows.getChildAt(0).findViewById(R.id.thumbs)).performClick();
@@ -140,7 +141,7 @@ public class ReportsTest extends AppTest {
         // closed with back: the reloaded feed opens the comment under its author's name and picture
         comments.finish();
         destroyFinished();
-        await(() -> rows.getChildCount() == 1 && "1".equals(text(rows.getChildAt(0), R.id.comment)));
+        await(() -> shownRows(rows) == 1 && "1".equals(text(rows.getChildAt(0), R.id.comment)));
         rows.getChildAt(0).findViewById(R.id.comment).performClick();
         ViewGroup said = next(feed, ReportCommentsActivity.class).findViewById(R.id.rv_content);
         await(() -> said.getChildCount() == 1);
@@ -171,8 +172,8 @@ public class ReportsTest extends AppTest {
         main.findViewById(R.id.llReport).performClick();
         ReportKT mine = next(main, ReportKT.class);
         assertEquals("我的报料", text(mine, R.id.tvbaseTitle));
-        ViewGroup rows = mine.findViewById(R.id.lv_load_more);
-        await(() -> rows.getChildCount() == 1);
+        ListView rows = mine.findViewById(R.id.lv_load_more);
+        await(() -> shownRows(rows) == 1);
         assertEquals("K32处施工占用一条车道", text(rows.getChildAt(0), R.id.content));
         assertEquals("已发布", text(rows.getChildAt(0), R.id.is_pass));
         rows.getChildAt(0).performClick();
@@ -214,8 +215,8 @@ public class ReportsTest extends AppTest {
         App.loginMdl = null;
         Intent intent = new Intent(app, ReportKT.class).putExtra("bool", true);
         ReportKT feed = start(ReportKT.class, intent);
-        ViewGroup rows = feed.findViewById(R.id.lv_load_more);
-        await(() -> rows.getChildCount() == 1);
+        ListView rows = feed.findViewById(R.id.lv_load_more);
+        await(() -> shownRows(rows) == 1);
         CheckBox thumbs = rows.getChildAt(0).findViewById(R.id.thumbs);
         thumbs.performClick();
         assertEquals("很抱歉，该功能需要您登录后才能使用哦", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
@@ -283,8 +284,8 @@ public class ReportsTest extends AppTest {
 
         report(signIn("13800000008", "abc12345"), "1015002", "两车追尾占用应急车道");
         ReportKT feed = start(ReportKT.class, new Intent(app, ReportKT.class).putExtra("bool", true));
-        ViewGroup rows = feed.findViewById(R.id.lv_load_more);
-        await(() -> rows.getChildCount() == 1);
+        ListView rows = feed.findViewById(R.id.lv_load_more);
+        await(() -> shownRows(rows) == 1);
         rows.getChildAt(0).findViewById(R.id.comment).performClick();
         ReportCommentsActivity comments = next(feed, ReportCommentsActivity.class);
         EditText input = comments.findViewById(R.id.ed_send);
@@ -299,7 +300,7 @@ public class ReportsTest extends AppTest {
     }
 
     private static boolean shown(ViewGroup feed, String islike) {
-        List<AllReportMdl.DataBean> items = ((ListViewAdapter) ((ListView) feed).getAdapter()).list;
+        List<AllReportMdl.DataBean> items = ((ListViewAdapter) ((HeaderViewListAdapter) ((ListView) feed).getAdapter()).getWrappedAdapter()).list;
         return items.size() == 1 && items.get(0).getIslike().equals(islike) && !feed.isLayoutRequested();
     }
 

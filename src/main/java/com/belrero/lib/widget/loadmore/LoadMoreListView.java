@@ -63,8 +63,11 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     private void init(Context context) {
         this.context = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Inflated with this list as parent but not attached, so layout params come from the list.
+        // Inflated with this list as parent but not attached, so layout params come from the list;
+        // added as the list's last row, which taps don't select, and hidden until a load starts.
         mFooterView = (LinearLayout) mInflater.inflate(R.layout.loadmore_footer, this, false);
+        addFooterView(mFooterView, null, false);
+        hideFooterView();
         load_more_progressBar =
                 (ProgressBar) mFooterView.findViewById(R.id.load_more_progressBar);
         load_more_textView = (TextView) mFooterView.findViewById(R.id.load_more_textView);
