@@ -137,11 +137,8 @@ public class NearbyTest extends HomeCase {
 
     @Test
     public void thePagesFillWhenTheReplyComesBeforeTheirFirstLayout() throws Exception {
-        setLocation(LAT, LNG);
-        MainTabActivity main = home();
-        main.findViewById(R.id.tvNearbyMore).performClick();
         // made but not yet shown: its pager has made no page when the reply is handled
-        ActivityController<NearbyTabActivity> screen = Robolectric.buildActivity(NearbyTabActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        ActivityController<NearbyTabActivity> screen = Robolectric.buildActivity(NearbyTabActivity.class, nearbyFromHome()).create();
         settle();
         NearbyTabActivity nearby = screen.start().postCreate(null).resume().visible().get();
         int count = post("Home/getMyNearby", Map.of("location", LNG + "," + LAT)).getJSONObject("data").getJSONArray("petrolStation").size();
@@ -153,12 +150,17 @@ public class NearbyTest extends HomeCase {
     /** The system re-creates the screen (a setting changed, or the process came back): it opens again. */
     @Test
     public void theScreenComesBackWhenTheSystemRecreatesIt() throws Exception {
+        ActivityController<NearbyTabActivity> screen = Robolectric.buildActivity(NearbyTabActivity.class, nearbyFromHome()).setup();
+        screen.recreate();
+        assertEquals("我的附近", text(screen.get(), R.id.tvbaseTitle));
+    }
+
+    /** What the home's 更多 of the nearby places asks to open, with the device located. */
+    private Intent nearbyFromHome() throws Exception {
         setLocation(LAT, LNG);
         MainTabActivity main = home();
         main.findViewById(R.id.tvNearbyMore).performClick();
-        ActivityController<NearbyTabActivity> screen = Robolectric.buildActivity(NearbyTabActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        screen.recreate();
-        assertEquals("我的附近", text(screen.get(), R.id.tvbaseTitle));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     static RecyclerView page(NearbyTabActivity nearby, int index) {

@@ -191,6 +191,15 @@ public class BrowserTest extends AppTest {
         assertTrue(player.isFinishing());
     }
 
+    /** The web view of the main screen's 客服 tab, once the tab shows it. */
+    private WebView customerServiceTab() {
+        consent();
+        MainTabActivity main = start(MainTabActivity.class);
+        main.findViewById(R.id.rb_3).performClick();
+        await(() -> main.findViewById(R.id.wvweb) != null);
+        return main.findViewById(R.id.wvweb);
+    }
+
     /** The customer-service page's address, as the server gives it to a user not logged in. */
     private String customerPageUrl() throws Exception {
         return post("CustomerServer/getCustomerUrl", Map.of("userid", "")).getJSONObject("data").getString("customerurl");
@@ -254,11 +263,7 @@ public class BrowserTest extends AppTest {
         WebActivity.JSInterface page = (WebActivity.JSInterface) shadowOf(view).getJavascriptInterface("uroadhtml");
         anotherHostHearsNothing(view, page::uroadplus_login, () -> page.uroadplus_fun("{\"fun\":\"login\"}"), me);
 
-        consent();
-        MainTabActivity main = start(MainTabActivity.class);
-        main.findViewById(R.id.rb_3).performClick();
-        await(() -> main.findViewById(R.id.wvweb) != null);
-        WebView tab = main.findViewById(R.id.wvweb);
+        WebView tab = customerServiceTab();
         WebViewFragment.JSInterface service = (WebViewFragment.JSInterface) shadowOf(tab).getJavascriptInterface("uroadhtml");
         anotherHostHearsNothing(tab, service::uroadplus_login, () -> service.uroadplus_yyf("{\"fun\":\"login\"}"), me);
     }
@@ -349,11 +354,7 @@ public class BrowserTest extends AppTest {
     @Test
     public void customerPageBridge() throws Exception {
         LoginMdl me = signIn("13800002004", "abc123");
-        consent();
-        MainTabActivity main = start(MainTabActivity.class);
-        main.findViewById(R.id.rb_3).performClick();
-        await(() -> main.findViewById(R.id.wvweb) != null);
-        WebView web = main.findViewById(R.id.wvweb);
+        WebView web = customerServiceTab();
         WebViewFragment.JSInterface page = (WebViewFragment.JSInterface) shadowOf(web).getJavascriptInterface("uroadhtml");
 
         page.uroadplus_login();

@@ -89,12 +89,7 @@ public class RescueTest extends AppTest {
         ((TextView) form.findViewById(R.id.people_number)).setText("2");
         ((TextView) form.findViewById(R.id.editText_details)).setText("车辆抛锚");
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView photos = form.findViewById(R.id.photo_select);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
-        clickText(ShadowDialog.getLatestDialog(), "从相册选择");
-        answerPick(form, new Intent().setData(mediaFile(image("scene.png"))));
-        await(() -> "1/6".contentEquals(((TextView) form.findViewById(R.id.select_img)).getText()));
+        pickAPhoto(form);
 
         form.findViewById(R.id.commit_details_save).performClick();
         await(form::isFinishing);
@@ -151,12 +146,7 @@ public class RescueTest extends AppTest {
         View direction = form.findViewById(R.id.checkBox2);
         View submit = form.findViewById(R.id.commit_details_save);
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView photos = form.findViewById(R.id.photo_select);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
-        clickText(ShadowDialog.getLatestDialog(), "从相册选择");
-        answerPick(form, new Intent().setData(mediaFile(image("scene.png"))));
-        await(() -> "1/6".contentEquals(((TextView) form.findViewById(R.id.select_img)).getText()));
+        GridView photos = pickAPhoto(form);
         photos.getOnItemLongClickListener().onItemLongClick(photos, photos.getChildAt(1), 1, 1);
         assertEquals("1/6", ((TextView) form.findViewById(R.id.select_img)).getText().toString());
 
@@ -280,6 +270,17 @@ public class RescueTest extends AppTest {
         ViewGroup list = orders.findViewById(R.id.rv_content);
         await(() -> list.getChildCount() == 1);
         assertEquals("禅南高速|往南海方向|K2+000", ((TextView) list.getChildAt(0).findViewById(R.id.tv_highspeed_name)).getText().toString());
+    }
+
+    /** The form's photo cell: a photo picked from the album, with the album allowed. */
+    private GridView pickAPhoto(HighspeedSaveDetails form) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView photos = form.findViewById(R.id.photo_select);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        clickText(ShadowDialog.getLatestDialog(), "从相册选择");
+        answerPick(form, new Intent().setData(mediaFile(image("scene.png"))));
+        await(() -> "1/6".contentEquals(((TextView) form.findViewById(R.id.select_img)).getText()));
+        return photos;
     }
 
     /** The timeline of an order that has arrived and finished: the call's time of day, then when each step was recorded. */
